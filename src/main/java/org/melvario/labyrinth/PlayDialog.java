@@ -1,0 +1,688 @@
+package org.melvario.labyrinth;
+
+public class PlayDialog implements Definitions{
+	
+	private GlobalValues gl;
+	private PlayFunction pf;
+	
+	void Dialog_Button(){
+		// The prompt arrow animates only when there is more than one dialog page and the game has
+		// not ended.
+		if (!gl.bEnd){
+			// m_Timer[0] cycles 0 to 13, so one loop is 14 calls. Frames 4-6 select sprite row 1,
+			// frames 7-9 select row 2, and all other frames select row 0.
+			if (gl.m_nDialog_page > 1) {
+				if (gl.m_Timer[0] >= 13)
+					gl.m_Timer[0] = 0;
+				else
+					gl.m_Timer[0]++;
+
+				switch (gl.m_Timer[0]) {
+				case 4:
+				case 5:
+				case 6:
+					gl.m_Timer[1] = 1;
+					break;
+				case 7:
+				case 8:
+				case 9:
+					gl.m_Timer[1] = 2;
+					break;
+				default:
+					gl.m_Timer[1] = 0;
+					break;
+				}
+
+				// This clears the previous arrow frame before drawing the next one, so the rows
+				// never overlap.
+				gl.Draw_FillRect(gl.m_Scr_MaxX-8-14, gl.MaxY
+							-140+12+54, 15, 13, 0, 0, 0);
+				gl.Draw_ClipImage((byte)8, 
+						gl.m_Scr_MaxX-8-14, gl.MaxY
+						-140+12+54, 15, 13, 51, gl.m_Timer[1] * 13);
+
+			}
+		}
+	}
+	
+	/**
+	 * In text, '|' forces a line break, and spaces are wrap points against width w. m_Tmp_Bln == 0
+	 * places the text in the bottom box. Otherwise the text is centred, shifted right by m_Tmp_Bln
+	 * / 2.
+	 */
+	void Dialog_Draw(String S, int w, int m_Tmp_Bln) {
+		// 문장가운데 탭키 삭제
+		S = S.replaceAll("[\t]", ""); // 정규식
+
+		gl.mPaint.setTextSize(13);
+		gl.mFontMetrics = gl.mPaint.getFontMetrics(); // getFontMetrics()호출
+		// Line height is ascent plus descent plus a 2px gap.
+		int dhight = (int) (-gl.mFontMetrics.ascent + gl.mFontMetrics.descent);
+		int offset = 2;
+		dhight += offset;
+		int j = 0, start = 0, end = 0;
+
+		int Dialog_posX;
+		int Dialog_posY;
+
+		// 0이면 하단 대화창, 아니면 가운데 정렬
+		if (m_Tmp_Bln == 0) {
+			Dialog_posX = 12;
+			Dialog_posY = gl.MaxY-140+12+3;
+		} else {
+			Dialog_posX = m_Tmp_Bln / 2 + (gl.m_Scr_MaxX - w) / 2;
+			Dialog_posY = 51;
+		}
+
+		{
+			int text_sLen;
+			int check_j;
+			check_j = 0;
+			text_sLen = S.length();
+
+			while (end < text_sLen) {
+
+				// A line never starts with a space. A space found at the line start is skipped.
+				if (start == end) {
+					if (S.charAt(end) == ' ') {
+						end++;
+						start = end;
+					}
+				}
+				end++;
+				int r = 255;
+				int g = 255;
+				int b = 255;
+				// 선택시 노란색
+				if (gl.m_bDialog_Sel) {
+					r = 223;
+					g = 255;
+					b = 63;
+				}
+
+				// end Text Check.
+				if (S.charAt(end) == '|') {
+					gl.Write_String_SelDialog(S.substring(start, end), 0
+							+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
+
+					start = end + 1;
+					// In selection mode, a '|' break advances two line heights instead of one.
+					j += dhight * (gl.m_bDialog_Sel?2:1);
+				} else if (S.charAt(end) == ' ') {
+					int len = (int) gl.mPaint.measureText(S, start, end);
+
+					// When the run reaches width w, the text is cut at the last space that still
+					// fitted (check_j). The next line starts just after that space.
+					if (len >= w) {
+						gl.Write_String_SelDialog(S.substring(start, check_j), 0
+								+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
+						start = check_j + 1;
+						j += dhight;
+					} else {
+						check_j = end;
+					}
+				}
+
+				// 문장 끝에서 강제 중지 / 강제 출력
+				if (end == text_sLen - 1) {
+					gl.Write_String_SelDialog(S.substring(start, end), 0
+							+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
+
+					start = ++end;
+					j += dhight;
+				}
+
+				// Drawing stops once the next line would fall below the screen.
+				if (Dialog_posY + j > gl.m_Scr_MaxY)
+					break;
+			}
+		}
+
+		// This tells the caller that the dialog text has been drawn.
+		gl.dialogDrawBln = false;
+	}
+
+	void Draw_Dibg() {
+
+		gl.Draw_FillRect(8, gl.MaxY-140+12, 304, 96, 0, 0, 0);
+		
+		gl.Draw_ClipImage((byte)88, 0, gl.MaxY-140, 320, 12, 0, 0);
+		gl.Draw_Image((byte)89, 0, gl.MaxY-140+12);
+		gl.Draw_Image((byte)89, gl.m_Scr_MaxX-8, 
+				gl.MaxY-140+12);
+		gl.Draw_ClipImage((byte)88, 0, 
+				gl.MaxY-5-15-12, 320, 12, 0, 12);
+
+		gl.Draw_ClipImage((byte)8, gl.m_Scr_MaxX-82, 
+				gl.MaxY-5-18, 77, 21, 0, 79);
+
+		// The page indicator is shown only when there is more than one dialog page.
+		if(gl.m_nDicnt > 1)
+		{
+			gl.Draw_ClipImage((byte)8, gl.m_Scr_MaxX-8-15, 
+					gl.MaxY-140+12-3, 16, 13, 51, 39);
+		}
+	}
+
+	
+
+	void Draw_Dichar(byte m_nCharacter) {
+		int Inv_X = 20;
+		int Inv_Y = gl.MaxY-140;
+		int Eye_X = 0;
+		int Eye_Y = 0;
+		int Eye_SX = 0;
+		int Eye_SY = 0;
+		int Eye_DW = 0;
+		int Eye_DH = 0;
+		int Lip_X = 0;
+		int Lip_Y = 0;
+		int Lip_SX = 0;
+		int Lip_SY = 0;
+		int Lip_DW = 0;
+		int Lip_DH = 0;
+		boolean EyesBln = true;
+
+		// A negative index or 99 means no speaker, so no face box is drawn.
+		if (m_nCharacter >= 0 && m_nCharacter != 99) {
+			// 캐릭터 얼굴 창 만들기
+			gl.Draw_Image((byte)52, Inv_X - 15, Inv_Y - 19);
+
+			// 이름 그려주기
+			String name;
+
+			name = pf.Get_NpcName(m_nCharacter);
+
+			gl.Write_String(name, Inv_X + 5, Inv_Y - 13, 63, 223, 63, 13);
+
+			// 캐릭터 얼굴 비트맵 그려주기
+			gl.Draw_Image((byte)50, Inv_X, (Inv_Y - 19) - 80);
+
+			// 얼굴 애니메이션 하기 위한 부분
+			// 가장 최근에 읽은 문장을 기점으로
+			if (gl.m_nDialog_Who == 100 || gl.m_nDialog_Who <= 7) {
+				// Eye 조정
+				// 눈 깜빡임 부분
+				if (gl.m_Timer[2] > 50)
+					gl.m_Timer[2] = 0;
+				else
+					gl.m_Timer[2]++;
+				// Eyes and mouths share image 51. Eye frames sit at row 0, and the mouth row
+				// starts at Lip_SY, which equals Eye_DH, so the mouth frames are stacked below the
+				// eyes. A character or facial value not listed here leaves every field at 0.
+				switch (m_nCharacter) {
+				case 0:
+
+					if (gl.facial == 0) {
+
+						Eye_X = Inv_X + 28;
+						Eye_Y = (Inv_Y - 19 - 80) + 41;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 30;
+						Eye_DH = 7;
+
+						Lip_X = Inv_X + 37;
+						Lip_Y = (Inv_Y - 19 - 80) + 60;
+						Lip_SX = 0;
+						Lip_SY = 7;
+						Lip_DW = 15;
+						Lip_DH = 6;
+					} else if (gl.facial == 1 || gl.facial == 2) {
+						Lip_X = Inv_X + 37;
+						Lip_Y = (Inv_Y - 19 - 80) + 60;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 14;
+						Lip_DH = 6;
+						EyesBln = false;
+					}
+
+					break;
+				case 1:
+
+					if (gl.facial == 0) {
+						Eye_X = Inv_X + 25;
+						Eye_Y = (Inv_Y - 19 - 80) + 39;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 31;
+						Eye_DH = 5;
+
+						Lip_X = Inv_X + 33;
+						Lip_Y = (Inv_Y - 19 - 80) + 58;
+						Lip_SX = 0;
+						Lip_SY = 5;
+						Lip_DW = 17;
+						Lip_DH = 6;
+					} else if (gl.facial == 1) {
+						Lip_X = Inv_X + 33;
+						Lip_Y = (Inv_Y - 19 - 80) + 58;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 16;
+						Lip_DH = 10;
+						EyesBln = false;
+					} else if (gl.facial == 2) {
+						Lip_X = Inv_X + 33;
+						Lip_Y = (Inv_Y - 19 - 80) + 59;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 16;
+						Lip_DH = 6;
+						EyesBln = false;
+					}
+					break;
+				case 2:
+
+					Eye_X = Inv_X + 17;
+					Eye_Y = (Inv_Y - 19 - 80) + 38;
+					Eye_SX = 0;
+					Eye_SY = 0;
+					Eye_DW = 33;
+					Eye_DH = 7;
+
+					Lip_X = Inv_X + 25;
+					Lip_Y = (Inv_Y - 19 - 80) + 58;
+					Lip_SX = 0;
+					Lip_SY = 7;
+					Lip_DW = 15;
+					Lip_DH = 7;
+
+					break;
+				case 3:
+					if (gl.facial == 0) {
+
+						Eye_X = Inv_X + 23;
+						Eye_Y = (Inv_Y - 19 - 80) + 38;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 33;
+						Eye_DH = 7;
+
+						Lip_X = Inv_X + 32;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 7;
+						Lip_DW = 12;
+						Lip_DH = 6;
+					} else if (gl.facial == 1) {
+						Eye_X = Inv_X + 23;
+						Eye_Y = (Inv_Y - 19 - 80) + 41;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 31;
+						Eye_DH = 6;
+
+						Lip_X = Inv_X + 31;
+						Lip_Y = (Inv_Y - 19 - 80) + 58;
+						Lip_SX = 0;
+						Lip_SY = 6;
+						Lip_DW = 14;
+						Lip_DH = 4;
+					}
+
+					break;
+				case 4:
+					if (gl.facial == 0) {
+						Eye_X = Inv_X + 30;
+						Eye_Y = (Inv_Y - 19 - 80) + 36;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 28;
+						Eye_DH = 8;
+
+						Lip_X = Inv_X + 38;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 8;
+						Lip_DW = 13;
+						Lip_DH = 6;
+					} else if (gl.facial == 1) {
+						Lip_X = Inv_X + 37;
+						Lip_Y = (Inv_Y - 19 - 80) + 56;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 14;
+						Lip_DH = 7;
+						EyesBln = false;
+					}
+					break;
+				case 5:
+
+					if (gl.facial == 0) {
+						Eye_X = Inv_X + 32;
+						Eye_Y = (Inv_Y - 19 - 80) + 40;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 30;
+						Eye_DH = 6;
+
+						Lip_X = Inv_X + 39;
+						Lip_Y = (Inv_Y - 19 - 80) + 58;
+						Lip_SX = 0;
+						Lip_SY = 6;
+						Lip_DW = 15;
+						Lip_DH = 6;
+					} else if (gl.facial == 1) {
+						Lip_X = Inv_X + 39;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 15;
+						Lip_DH = 8;
+						EyesBln = false;
+					}
+					break;
+				case 6:
+
+					Eye_X = Inv_X + 18;
+					Eye_Y = (Inv_Y - 19 - 80) + 39;
+					Eye_SX = 0;
+					Eye_SY = 0;
+					Eye_DW = 30;
+					Eye_DH = 7;
+
+					Lip_X = Inv_X + 26;
+					Lip_Y = (Inv_Y - 19 - 80) + 59;
+					Lip_SX = 0;
+					Lip_SY = 7;
+					Lip_DW = 12;
+					Lip_DH = 4;
+
+					break;
+				case 7:
+					if (gl.facial == 0) {
+						Eye_X = Inv_X + 18;
+						Eye_Y = (Inv_Y - 19 - 80) + 39;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 28;
+						Eye_DH = 7;
+
+						Lip_X = Inv_X + 26;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 7;
+						Lip_DW = 11;
+						Lip_DH = 7;
+					} else if (gl.facial == 1) {
+						Lip_X = Inv_X + 26;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 13;
+						Lip_DH = 8;
+						EyesBln = false;
+					} else if (gl.facial == 2) {
+						Lip_X = Inv_X + 25;
+						Lip_Y = (Inv_Y - 19 - 80) + 57;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 14;
+						Lip_DH = 7;
+						EyesBln = false;
+					} else if (gl.facial == 3) {
+						Lip_X = Inv_X + 25;
+						Lip_Y = (Inv_Y - 19 - 80) + 58;
+						Lip_SX = 0;
+						Lip_SY = 0;
+						Lip_DW = 16;
+						Lip_DH = 6;
+						EyesBln = false;
+					}
+					break;
+				default:
+					break;
+				// 여기서부터 나레이션
+				case 100:
+					if (gl.facial == 0) {
+						Eye_X = Inv_X + 30;
+						Eye_Y = (Inv_Y - 19 - 80) + 43;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 28;
+						Eye_DH = 10;
+
+						Lip_X = Inv_X + 37;
+						Lip_Y = (Inv_Y - 19 - 80) + 60;
+						Lip_SX = 0;
+						Lip_SY = 10;
+						Lip_DW = 14;
+						Lip_DH = 5;
+					} else {
+						Eye_X = Inv_X + 30;
+						Eye_Y = (Inv_Y - 19 - 80) + 43;
+						Eye_SX = 0;
+						Eye_SY = 0;
+						Eye_DW = 28;
+						Eye_DH = 10;
+
+						Lip_X = Inv_X + 38;
+						Lip_Y = (Inv_Y - 19 - 80) + 60;
+						Lip_SX = 0;
+						Lip_SY = 10;
+						Lip_DW = 14;
+						Lip_DH = 5;
+					}
+					break;
+				}
+				// With (t/3) % 10 == 3, the blink shows for t = 9-11 and t = 39-41, which is twice
+				// per 52-frame loop.
+				if (EyesBln && ((gl.m_Timer[2] / 3) % 10) == 3) {
+					gl.Draw_ClipImage((byte)51, Eye_X, Eye_Y, Eye_DW, Eye_DH, Eye_SX, Eye_SY);
+				}
+
+				// Mouth phase is (t/2) % 25. Phases 1 and 8 (t = 2-3 and 16-17) use the frame one
+				// Lip_DW to the right of Lip_SX. Phases 2, 4 and 6 use the frame at Lip_SX. All
+				// other phases show the base face.
+				if ((((gl.m_Timer[2] / 2) % 25) == 1 || ((gl.m_Timer[2] / 2) % 25) == 8)) {
+					gl.Draw_ClipImage((byte)51, Lip_X, Lip_Y, Lip_DW, Lip_DH, Lip_DW + 0, Lip_SY);
+				} else if (((gl.m_Timer[2] / 2) % 25) == 2
+						|| ((gl.m_Timer[2] / 2) % 25) == 4
+						|| ((gl.m_Timer[2] / 2) % 25) == 6) {
+					gl.Draw_ClipImage((byte)51, Lip_X, Lip_Y, Lip_DW, Lip_DH, Lip_SX, Lip_SY);
+				}
+
+			}
+		}
+	}
+
+	
+	void ItemDialog_Draw(String S) {
+
+		int Inv_W = 186;
+		int Inv_H = 120;
+
+		int Inv_X = (gl.m_Scr_MaxX - Inv_W) / 2;
+		int Inv_Y = 50;
+
+		// Images load only once per dialog, while m_nTemp is 0. The caller must reset m_nTemp to 0
+		// to force a reload.
+		if (gl.m_nTemp == 0) {
+			
+			if (gl.m_nDialog >= 0) {
+				// 인벤토리 메시지창일때는 
+				gl.Load_Image((byte)13,R.drawable.evi);
+				// Item 51 has its own drawable. Every other item loads by its id.
+				if (gl.m_Cursor_Item == 51)
+					gl.Load_Image((byte)14,R.drawable.item32);
+				else
+					gl.Load_ImageItem((byte)14, gl.m_Cursor_Item);
+				gl.Load_Image((byte)15,R.drawable.smenu);
+			}
+			gl.m_nTemp = 1;
+		}
+
+		// 칸 만들기
+		gl.Draw_FillRect(Inv_X,Inv_Y, Inv_W, Inv_H, 0, 0, 0);
+		gl.Draw_Rect(Inv_X + 2, Inv_Y + 2, Inv_W - 4, Inv_H - 4, 159, 159, 191);
+		gl.Draw_Rect(Inv_X + 2, Inv_Y + 22, Inv_W - 4, Inv_H - 44, 159, 159, 191);
+		gl.Draw_FillRect(Inv_X + 4, Inv_Y + 24, Inv_W - 8, Inv_H - 48, 63, 63, 63);
+
+		gl.Draw_ClipImage((byte)15, (Inv_X + Inv_W) - 12, Inv_Y - 2, 14, 14, 0, 0); // 오른쪽 위
+		gl.Draw_ClipImage((byte)15, Inv_X - 2, (Inv_Y + Inv_H) - 12, 14, 14, 14, 0); // 왼쪽 아래
+
+		// 아이템 배경
+		gl.Draw_ClipImage((byte)13, Inv_X + ((Inv_W - 59) / 2), Inv_Y + ((Inv_H - 48) / 2), 59, 48, 44, 48);
+
+		// 아이템 비트맵 그려주기
+		gl.Draw_Image((byte)14, Inv_X + ((Inv_W - 45) / 2), Inv_Y + ((Inv_H - 32) / 2));
+
+		// 아이템 텍스트 메시지 그려주기
+		if (gl.m_nDialog == 2055 || gl.m_nDialog == 2057
+				|| gl.m_nDialog == 2060 || gl.m_nDialog == 1072
+				|| gl.m_nDialog == 1073 || gl.m_nDialog == 1074
+				|| gl.m_nDialog == 2058) {
+			if (gl.language == 0) {
+				gl.Write_String_Center(gl.mResources.getString(R.string.evi_title), 0, Inv_Y + 2, 63, 223, 63, 13);
+			}
+			if (gl.language == 1) {
+				gl.Write_String_Center(gl.mResources.getString(R.string.evi_title_kr), 0, Inv_Y + 2, 63, 223, 63, 13);
+			}
+		} else {
+			if (gl.language == 0) {
+				gl.Write_String_Center(gl.mResources.getString(R.string.item_title), 0, Inv_Y + 5, 63, 223, 63, 13);
+			}
+			if (gl.language == 1) {
+				gl.Write_String_Center(gl.mResources.getString(R.string.item_title_kr), 0, Inv_Y + 5, 63, 223, 63, 13);
+			}
+		}
+		gl.Write_String_Center(S, 0, Inv_Y + (Inv_H - 22) + 2, 255, 255, 255, 13);
+	}
+
+	void EviDialog_Draw() {
+
+		int Inv_W = 275;
+		int Inv_H = 108;
+
+		int Inv_X = gl.m_Scr_MaxX - Inv_W - 3;
+		int Inv_Y = 45;
+
+		// On first draw, slots 0-9 load into images 74-83 and empty slots clear their image.
+		// m_Invcur[1] counts the non-empty slots. It is only incremented here, never reset, so it
+		// must be zeroed before a reload.
+		if (gl.m_nTemp == 0) {
+			if(gl.m_EviItem[0] != 0)
+			{
+				for(int i = 0 ; i < 10 ; ++i)
+				{
+					if(gl.m_EviItem[i] == 0)
+					{
+						gl.mImage[(byte)(i+74)] = null;
+					}
+					else
+					{
+						if (gl.m_EviItem[i] == 51)
+							gl.Load_Image((byte)(i+74),R.drawable.item32);
+						else
+							gl.Load_ImageItem((byte)(i+74), gl.m_EviItem[i]);
+						
+						++gl.m_Invcur[1];
+					}
+					
+				}
+			}
+			gl.Load_Image((byte)13,R.drawable.evi);
+			gl.Load_Image((byte)14,R.drawable.in3);
+			gl.Load_Image((byte)15,R.drawable.smenu);
+			gl.m_nTemp = 1;
+		}
+		gl.Draw_FillRect(Inv_X, Inv_Y, Inv_W, Inv_H, 0, 0, 0);
+		gl.Draw_ClipImage((byte)6, Inv_X + 1, Inv_Y + 2, 276, 2, 0, 262); // 위
+		gl.Draw_ClipImage((byte)6, Inv_X + 1, (Inv_Y + Inv_H) - 3 + 0, 276, 2, 0, 264); // 아래
+
+		// 안에 나올 아이템 창
+		gl.Draw_ClipImage((byte)6, Inv_X + 1, Inv_Y + 78, 276, 2, 0, 264); // 창 아래 선
+		gl.Draw_ClipImage((byte)13, Inv_X + 71, Inv_Y + 80, 2, 25, 21, 10); // 창 안 꺾 선
+
+		gl.Draw_FillRect(Inv_X + 5, Inv_Y + 5, Inv_W - 9, 72, 63, 63, 63);		// 안에 회색빛
+
+		gl.Draw_ClipImage((byte)13, Inv_X - 20, Inv_Y, 31, 110, 0, 0); // 왼쪽 화살표
+		gl.Draw_ClipImage((byte)13, (gl.m_Scr_MaxX) - 13, Inv_Y - 1, 13, 110, 31, 0);
+
+		gl.Draw_ClipImage((byte)15, Inv_X + 27, Inv_Y + 87, 19, 10, 0, 15); 		// 창 안 꺾 선 2
+
+		gl.Draw_ClipImage((byte)13, Inv_X + 183, Inv_Y + 33, 14, 15, 104, 48); 	// 증거 설명          	다른색 설명 
+		gl.Draw_ClipImage((byte)13, Inv_X + 77, Inv_Y + 33, 14, 15, 104, 16);		// 증거 설명
+
+		if (gl.m_nMenuIdx == 1)
+			gl.Draw_ClipImage((byte)13, Inv_X + 77, Inv_Y + 33, 14, 16, 104, 0);							//   증거설명 글자 제일 위에 글자
+		else if (gl.m_nMenuIdx == 2)
+			gl.Draw_ClipImage((byte)13, Inv_X + 183, Inv_Y + 33, 14, 16, 104, 32);
+
+		// 아이템 배경
+		{
+			int x = Inv_X + 16;
+			int y = Inv_Y + 17;
+			//왼쪽 배경
+			gl.Draw_ClipImage((byte)13, x - 8, y, 59, 48, 44, 48);
+			//중앙 배경
+			gl.Draw_ClipImage((byte)13, x + 92, y, 59, 48, 44, 48);
+			//오른쪽 배경
+			gl.Draw_ClipImage((byte)13, x + 184 + 8, y, 59, 48, 44, 48);
+		}
+		
+		// The slots i = -1, 0 and 1 show the previous, current and next item around cursor
+		// m_Invcur[0]. The side items shift by 8px to match their background frames.
+		for( int i = -1 ; i < 2 ; i++ )
+		{
+			int x = Inv_X + 23 +((i+1) * 92);
+			int y = Inv_Y + 25;
+			int temp;
+			
+			temp = gl.m_Invcur[0] + i; 
+			
+			// 아이템이 3개 이상이면 양 끝을 이어서 순환
+			if(gl.m_Invcur[1] > 2)
+			{
+				if( temp < 0 )
+				{
+					temp = gl.m_Invcur[1]- 1;
+				}
+				else if ( temp > gl.m_Invcur[1] - 1 )
+				{
+					temp = 0;
+				}
+			}
+			
+			// A negative index means nothing is drawn. With two or fewer items, an index past the
+			// last item draws only if that slot is non-zero.
+			if( temp >= 0 && gl.m_EviItem[temp] != 0 )
+			{
+				if(i == -1)
+				{
+					gl.Draw_Image((byte)(temp+74), x-8, y);	
+				}
+				else if(i == 0)
+				{
+					gl.Draw_Image((byte)(temp+74), x, y);
+				}
+				else if(i == 1)
+				{
+					gl.Draw_Image((byte)(temp+74), x+8, y);	
+				}
+			}
+		}
+		
+		{
+			// The selection frames are drawn after the items so that they sit on top of them.
+			int x = Inv_X + 16;
+			int y = Inv_Y + 17;
+			//왼쪽  선택아이템창
+			gl.Draw_ClipImage((byte)13, x - 8, y, 59, 48, 44, 0);
+			//오른쪽  선택아이템창
+			gl.Draw_ClipImage((byte)13, x + 184 + 8, y, 59, 48, 44, 0);
+	
+		}
+		
+
+		if(gl.m_EviItem[gl.m_Invcur[0]] != 0)			// 증거리스트 창 밑에 선택된 아이템 이름
+		{
+			String Curr_name = pf.Get_ItemName(gl.m_EviItem[gl.m_Invcur[0]]);		
+			gl.Write_String_Center(Curr_name, Inv_X + 71, Inv_Y + 87, 255, 255, 255, 12);
+		}
+		
+	}
+
+}
