@@ -202,12 +202,17 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		@Override
 		public void surfaceCreated(SurfaceHolder holder) {
 			Log.d("MYSTERY","surfaceCreated");
-			mSurfaceCreated = true;
 			mSurfaceHolder = holder;
-			// mRun must be true before start(), or run() would leave its loop at once.
+			// mRun must be true before start(), or run() would leave its loop at once. A thread
+			// that already runs is waiting for this surface: it goes on with the same game.
 			mLabyrinthThread.setRunning(true);
 			mLabyrinthThread.doStart();
-			mLabyrinthThread.start();			
+			synchronized (mLabyrinthThread) {
+				mSurfaceCreated = true;
+				mLabyrinthThread.notify();
+			}
+			if ( ! mLabyrinthThread.isAlive() )
+				mLabyrinthThread.start();
 			
 		}
 
@@ -217,9 +222,7 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 			Log.d("MYSTERY","surfaceDestroyed");
 			mSurfaceCreated = false;
 			mSurfaceHolder = holder;			
-			// Ends the run loop after its current pass.
-			mLabyrinthThread.setRunning(false);
-			mLabyrinthThread.stop();
+			// The thread keeps the game and waits in run() until the surface is created again.
 		}
 		
 		/**
@@ -447,10 +450,14 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 			@Override
 		    public void run() {
 		        // Frames are drawn on every pass, even when paused; only updatePhysics depends on
-		        // mMode. Any exception, including an interrupt during sleep, is dropped, and the
-		        // loop goes on while mRun is true.
+		        // mMode. Without a surface the loop waits. Any exception, including an interrupt
+		        // during sleep, is dropped, and the loop goes on while mRun is true.
 		        while (mRun) {
 		            try {
+		            	synchronized (this) {
+		            		while ( ! mSurfaceCreated )
+		            			wait();
+		            	}
 		            	if ( mMode == STATE_RUNNING ) {
 		            		updatePhysics();
 		            	}

@@ -1,10 +1,39 @@
 package org.melvario.labyrinth;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 public class PlayDialog implements Definitions{
 	
 	private GlobalValues gl;
 	private PlayFunction pf;
-	
+
+	// A dialog is one '@' entry of its text resource: turns split by '#', each "head page^page".
+	// The head is who[.facial][:face], then ?n for a question of n answers (the next n turns are
+	// the replies), !k for an evidence pick (the next two turns answer item k and any other item)
+	// or *k for the window of item k (0: the evidence shown).
+	private static final Pattern HEAD = Pattern.compile("(\\d+)(?:\\.(\\d))?(?::(\\d+))?(?:([?!*])(\\d+))?");
+	private static final int[] DIALOG_RES = { R.string.d1, R.string.d2, R.string.tuto, R.string.tuto1,
+		R.string.tuto2, R.string.tuto3, R.string.s1_d1, R.string.s1_d2, R.string.s1_d3, R.string.s1_d4,
+		R.string.s1_d5, R.string.s1_d6, R.string.s1_d7, R.string.s1_d8, R.string.s1_d9, R.string.s1_d10,
+		R.string.s1_d11, R.string.s1_d12, R.string.s2_d1, R.string.s2_d2, R.string.s2_d3, R.string.s2_d4,
+		R.string.s2_d5, R.string.s2_d6, R.string.s2_d7, R.string.s2_d8, R.string.s2_d9 };
+	private static final int[] DIALOG_RES_KR = { R.string.d1_kr, R.string.d2_kr, R.string.tuto_kr,
+		R.string.tuto1_kr, R.string.tuto2_kr, R.string.tuto3_kr, R.string.s1_d1_kr, R.string.s1_d2_kr,
+		R.string.s1_d3_kr, R.string.s1_d4_kr, R.string.s1_d5_kr, R.string.s1_d6_kr, R.string.s1_d7_kr,
+		R.string.s1_d8_kr, R.string.s1_d9_kr, R.string.s1_d10_kr, R.string.s1_d11_kr, R.string.s1_d12_kr,
+		R.string.s2_d1_kr, R.string.s2_d2_kr, R.string.s2_d3_kr, R.string.s2_d4_kr, R.string.s2_d5_kr,
+		R.string.s2_d6_kr, R.string.s2_d7_kr, R.string.s2_d8_kr, R.string.s2_d9_kr };
+
+	// The turn shown last, and the turn that follows the reply being shown; 0 when there is none.
+	private int m_nTurn;
+	private int m_nTurnNext;
+
+	PlayDialog(GlobalValues gl, PlayFunction pf) {
+		this.gl = gl;
+		this.pf = pf;
+	}
+
 	void Dialog_Button(){
 		// The prompt arrow animates only when there is more than one dialog page and the game has
 		// not ended.
@@ -685,4 +714,112 @@ public class PlayDialog implements Definitions{
 		
 	}
 
+	/**
+	 * Loads the turn m_nDicnt_who of dialog m_nDialog when m_bDialog_Load is set, ends the dialog
+	 * after its last turn, and draws the current page on every call.
+	 */
+	void Proc_Dialog() {
+		if (gl.m_bDialog_Load || gl.m_sDialog == null) {
+			if (gl.m_nDialog < 0) {
+				gl.m_sDialog = "99*" + gl.m_Cursor_Item;
+			} else {
+				int n = gl.m_nDialog;
+				int file, entry;
+				if (n < 100)		{ file = (n - 1) / 25;				entry = (n - 1) % 25 + 1; }
+				else if (n < 1000)	{ file = 2 + (n - 100) / 12;		entry = (n - 100) % 12 + 1; }
+				else if (n < 2000)	{ file = 6 + (n - 1000) / 9;		entry = (n - 1000) % 9 + 1; }
+				else 				{ file = 18 + (n - 2000) / 9;		entry = (n - 2000) % 9 + 1; }
+				gl.m_sDialog = gl.Load_Dialog(gl.language == 1 ? DIALOG_RES_KR[file] : DIALOG_RES[file], entry);
+			}
+			gl.m_bDialog_Load = false;
+			String[] turns = gl.m_sDialog.length() == 0 ? new String[0] : gl.m_sDialog.split("#");
+			int who = gl.m_nDicnt_who;
+			// Moving on from a question goes to the reply for the answer, from an evidence pick to
+			// the reply for the item shown, and from a reply past the other replies.
+			if (m_nTurn > 0 && who == m_nTurn + 1) {
+				Matcher h = Dialog_Head(turns[m_nTurn - 1]);
+				int k = h.group(4) == null ? 0 : Integer.parseInt(h.group(5));
+				if ("?".equals(h.group(4)))			{ who = m_nTurn + gl.m_nDialog_Ans;	m_nTurnNext = m_nTurn + k + 1; }
+				else if ("!".equals(h.group(4)))	{ who = m_nTurn + (gl.m_nEviItem_Show == k ? 1 : 2);	m_nTurnNext = m_nTurn + 3; }
+				else if (m_nTurnNext > 0)			{ who = m_nTurnNext;	m_nTurnNext = 0; }
+			} else if (who != m_nTurn) {
+				m_nTurnNext = 0;
+			}
+			if (who == 99 || who > turns.length) {
+				Dialog_End();
+				return;
+			}
+			gl.m_nDicnt_who = (byte) who;
+			m_nTurn = who;
+			Matcher h = Dialog_Head(turns[who - 1]);
+			String kind = h.group(4) == null ? "" : h.group(4);
+			int k = kind.length() == 0 ? 0 : Integer.parseInt(h.group(5));
+			gl.m_nDialog_Who = (byte) Integer.parseInt(h.group(1));
+			gl.facial = (byte) (h.group(2) == null ? 0 : Integer.parseInt(h.group(2)));
+			if (gl.m_nDialog_Who != 99) {
+				int face = h.group(3) == null ? gl.m_nDialog_Who : Integer.parseInt(h.group(3));
+				gl.Load_ImageFace(50, face);
+				gl.Load_ImageFace2(51, face);
+			}
+			gl.m_bDialog_Sel = kind.equals("?");
+			gl.m_nDiAns_Max = (byte) k;
+			gl.m_bDialog_Evi = kind.equals("!");
+			gl.m_nDialog_page = (byte) (kind.equals("*") || gl.m_bDialog_Evi ? 1 : Dialog_Pages(turns[who - 1]).length);
+			if (gl.m_nDicnt > gl.m_nDialog_page) gl.m_nDicnt = 1;
+			if (gl.m_bDialog_Evi) {
+				gl.m_nTemp = 0;
+				gl.m_Invcur[1] = 0;
+			} else if (kind.equals("*")) {
+				gl.m_Cursor_Item = (byte) (k == 0 ? gl.m_nEviItem_Show : k);
+				gl.m_nTemp = 0;
+			}
+			// Skip (key 4) may jump ahead only as far as the next question or evidence pick.
+			gl.selectAnswer = 0;
+			for (int i = m_nTurnNext > 0 ? m_nTurnNext : who + 1; kind.length() == 0 && i <= turns.length; i++) {
+				String next = Dialog_Head(turns[i - 1]).group(4);
+				if ("?".equals(next) || "!".equals(next)) {
+					gl.selectAnswer = (byte) i;
+					break;
+				}
+			}
+		}
+
+		String turn = gl.m_sDialog.split("#")[gl.m_nDicnt_who - 1];
+		String kind = Dialog_Head(turn).group(4);
+		if (gl.m_nDialog >= 0) {
+			Draw_Dibg();
+			String[] pages = Dialog_Pages(turn);
+			if (pages[gl.m_nDicnt - 1].length() > 0)
+				Dialog_Draw(pages[gl.m_nDicnt - 1] + " ", 280, 0);
+		}
+		if ("*".equals(kind))
+			ItemDialog_Draw(pf.Get_ItemName(gl.m_Cursor_Item));
+		else if ("!".equals(kind))
+			EviDialog_Draw();
+	}
+
+	private Matcher Dialog_Head(String turn) {
+		int sp = turn.indexOf(' ');
+		Matcher h = HEAD.matcher(sp < 0 ? turn : turn.substring(0, sp));
+		h.matches();
+		return h;
+	}
+
+	private String[] Dialog_Pages(String turn) {
+		int sp = turn.indexOf(' ');
+		return (sp < 0 ? "" : turn.substring(sp + 1)).split("\\^");
+	}
+
+	// Closes the dialog: play resumes through step 5 in the mode set in m_Mode_Pro.
+	private void Dialog_End() {
+		gl.m_Mode_Pro = 3;
+		// The story effects of a dialog's end go here.
+
+		gl.m_Mode_Step = 5;
+		gl.m_nDialog_Who = 99;
+		gl.m_bDialog_Draw = false;
+		gl.m_bDialog_Evi = false;
+		m_nTurn = 0;
+		m_nTurnNext = 0;
+	}
 }

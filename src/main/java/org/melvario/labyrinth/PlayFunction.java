@@ -1897,7 +1897,7 @@ public class PlayFunction implements Definitions{
 			case 26: //샤워꼭지.드라이기
 			case 43:
 	
-				str =  gl.mResources.getString(R.string.item_drier_kr);
+				str =  gl.mResources.getString(R.string.item_dryer);
 				break;
 			case 27:
 				str =  "??";

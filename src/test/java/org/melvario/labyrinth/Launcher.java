@@ -1,0 +1,56 @@
+package org.melvario.labyrinth;
+
+import java.io.BufferedReader;
+import java.io.FileReader;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the game under Robolectric and plays the commands of the file named by -Dinput, one a
+ * line: key CODE, tap X Y, wait MS, shot FILE, state, leave (the player leaves the app and
+ * returns), recreate. Run it through ./play.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h480dp-mdpi")
+public class Launcher {
+
+	@Test
+	public void play() throws Exception {
+		Host host = new Host().start();
+		try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("input")))) {
+			String line;
+			while ((line = in.readLine()) != null) {
+				String[] w = line.trim().split("\\s+");
+				switch (w[0]) {
+				case "key":
+					host.key(Integer.parseInt(w[1]));
+					break;
+				case "tap":
+					host.tap(Integer.parseInt(w[1]), Integer.parseInt(w[2]));
+					break;
+				case "wait":
+					long end = System.currentTimeMillis() + Long.parseLong(w[1]);
+					while (System.currentTimeMillis() < end)
+						host.frame();
+					break;
+				case "shot":
+					host.shot(w[1]);
+					break;
+				case "state":
+					System.out.println(host.state());
+					break;
+				case "leave":
+					host.leave();
+					break;
+				case "recreate":
+					host.recreate();
+					break;
+				}
+			}
+		}
+	}
+}
