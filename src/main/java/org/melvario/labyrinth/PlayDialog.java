@@ -28,6 +28,37 @@ public class PlayDialog implements Definitions{
 	// The turn shown last, and the turn that follows the reply being shown; 0 when there is none.
 	private int m_nTurn;
 	private int m_nTurnNext;
+	// The person the dialog was started with, and whether the evidence shown was the one asked for.
+	private byte m_nNpc;
+	private boolean m_bEviRight;
+
+	// {dialog, mission it leaves, mission it sets}: the story steps that only a dialog's end makes.
+	private static final int[][] MISSION_STEP = { { 100, 0, 1 }, { 101, 2, 3 }, { 102, 5, 6 },
+		{ 111, 7, 8 }, { 112, 8, 9 }, { 117, 15, 16 }, { 124, 30, 31 }, { 143, 33, 34 }, { 127, 41, 42 },
+		{ 109, 44, 99 }, { 1000, 100, 101 }, { 1008, 102, 103 }, { 1009, 105, 106 }, { 1010, 106, 107 },
+		{ 1011, 108, 109 }, { 1012, 111, 112 }, { 1023, 200, 201 }, { 1027, 204, 205 }, { 1028, 205, 206 },
+		{ 1029, 206, 207 }, { 1030, 300, 301 }, { 1042, 304, 305 }, { 1043, 305, 306 }, { 1044, 307, 308 },
+		{ 1045, 310, 311 }, { 1046, 400, 401 }, { 1049, 403, 404 }, { 1050, 407, 408 }, { 1051, 409, 410 },
+		{ 1052, 412, 413 }, { 1053, 413, 414 }, { 1056, 415, 500 }, { 1057, 501, 510 }, { 1058, 510, 520 },
+		{ 1059, 520, 521 }, { 1060, 530, 540 }, { 1064, 600, 700 }, { 1065, 701, 702 }, { 1066, 702, 703 },
+		{ 1067, 703, 720 }, { 1067, 710, 720 }, { 1067, 711, 720 }, { 1079, 750, 751 }, { 1069, 800, 801 },
+		{ 1070, 802, 803 }, { 1071, 803, 804 }, { 1072, 804, 805 }, { 1073, 810, 811 }, { 1074, 820, 821 },
+		{ 1075, 831, 832 }, { 1076, 833, 850 }, { 1076, 841, 850 }, { 1081, 900, 901 }, { 1082, 902, 903 },
+		{ 1085, 903, 905 }, { 1080, 752, 1000 }, { 2001, 10010, 10020 }, { 2002, 10010, 10020 },
+		{ 2012, 10020, 10030 }, { 2013, 10050, 10060 }, { 2062, 11110, 11120 }, { 2031, 11120, 11130 },
+		{ 2070, 11210, 11220 }, { 2054, 12300, 12400 }, { 2055, 12300, 12500 }, { 2055, 12400, 12500 },
+		{ 2057, 12500, 12600 }, { 2056, 12600, 12700 }, { 2057, 12700, 12800 }, { 2058, 12800, 13000 },
+		{ 2058, 13000, 14000 }, { 2060, 16000, 24000 }, { 2060, 15500, 24000 } };
+	// The answers of 1068 name persons 0 to 7: five of them open the branches, the rest fail back
+	// to 710, where 1067 asks again.
+	private static final int[] ACCUSE_STEP = { 750, 800, 810, 820, 900, 710, 710, 710 };
+	// The endings that the answers of 1085 lead to, at mission 905.
+	private static final int[] ENDING_STEP = { 1005, 1002, 1000 };
+	// A first talk with a person adds a page to the notebook: scenario 1 notes 8, 15, 16, 18, 19
+	// and 21, scenario 2 notes 5, 7, 8, 10 to 16, 18 and 19, in the order of these dialogs.
+	private static final int[][] NOTE_STEP = { { 1014, 8 }, { 1017, 15 }, { 1031, 16 }, { 1033, 18 },
+		{ 1096, 19 }, { 1068, 21 }, { 2001, 5 }, { 2003, 7 }, { 2005, 8 }, { 2007, 10 }, { 2009, 11 },
+		{ 2017, 12 }, { 2019, 13 }, { 2024, 14 }, { 2026, 15 }, { 2032, 16 }, { 2036, 18 }, { 2039, 19 } };
 
 	PlayDialog(GlobalValues gl, PlayFunction pf) {
 		this.gl = gl;
@@ -740,7 +771,7 @@ public class PlayDialog implements Definitions{
 				Matcher h = Dialog_Head(turns[m_nTurn - 1]);
 				int k = h.group(4) == null ? 0 : Integer.parseInt(h.group(5));
 				if ("?".equals(h.group(4)))			{ who = m_nTurn + gl.m_nDialog_Ans;	m_nTurnNext = m_nTurn + k + 1; }
-				else if ("!".equals(h.group(4)))	{ who = m_nTurn + (gl.m_nEviItem_Show == k ? 1 : 2);	m_nTurnNext = m_nTurn + 3; }
+				else if ("!".equals(h.group(4)))	{ m_bEviRight = gl.m_nEviItem_Show == k;	who = m_nTurn + (m_bEviRight ? 1 : 2);	m_nTurnNext = m_nTurn + 3; }
 				else if (m_nTurnNext > 0)			{ who = m_nTurnNext;	m_nTurnNext = 0; }
 			} else if (who != m_nTurn) {
 				m_nTurnNext = 0;
@@ -749,6 +780,8 @@ public class PlayDialog implements Definitions{
 				Dialog_End();
 				return;
 			}
+			if (m_nTurn == 0)
+				m_nNpc = gl.m_nDialog_Who;
 			gl.m_nDicnt_who = (byte) who;
 			m_nTurn = who;
 			Matcher h = Dialog_Head(turns[who - 1]);
@@ -810,10 +843,57 @@ public class PlayDialog implements Definitions{
 		return (sp < 0 ? "" : turn.substring(sp + 1)).split("\\^");
 	}
 
-	// Closes the dialog: play resumes through step 5 in the mode set in m_Mode_Pro.
+	// Closes the dialog with its story effects: play resumes through step 5 in m_Mode_Pro.
 	private void Dialog_End() {
+		int n = gl.m_nDialog;
+		int mission = gl.m_nMission;
 		gl.m_Mode_Pro = 3;
-		// The story effects of a dialog's end go here.
+		for (int[] step : MISSION_STEP)
+			if (step[0] == n && step[1] == mission)
+				gl.m_nMission = step[2];
+		for (int[] note : NOTE_STEP)
+			if (note[0] == n)
+				gl.Insert_Note(note[1]);
+		switch (n) {
+		case 1068:
+			if (mission == 720) gl.m_nMission = ACCUSE_STEP[gl.m_nDialog_Ans - 1];
+			break;
+		case 1078:
+			// The evidence asked for leads to 840, any other item to 830.
+			if (mission == 805 || mission == 811 || mission == 821)
+				gl.m_nMission = m_bEviRight ? 840 : 830;
+			break;
+		case 1085:
+			if (mission == 905) gl.m_nMission = ENDING_STEP[gl.m_nDialog_Ans - 1];
+			break;
+		case 1047:	if (gl.m_nMission_Sub == 1000) gl.m_nMission_Sub = 1001;	break;
+		case 1048:	if (gl.m_nMission_Sub == 1001) gl.m_nMission_Sub = 1002;	break;
+		// The cube mechanisms at locations 5, 9, 14, 18, 21 and 22 open puzzle 5.
+		case 50:
+		case 1054:
+		case 2043:
+			if (n != 1054 || mission == 414) {
+				gl.m_nPuzzle_Num = 5;
+				gl.m_Mode_Pro = 19;
+			}
+			break;
+		case 5:		gl.m_nBolt_Cnt++;							break;
+		case 116:	gl.m_ItemState[2] = 1;						break;
+		case 1055:	gl.m_ItemState[23] = 1;						break;
+		case 2035:	pf.Item_InvIns((byte) 44);					break;
+		case 2046:	pf.Item_InvIns((byte) 39);					break;
+		case 2048:	pf.Item_InvIns((byte) 40);					break;
+		case 2063:	pf.Item_InvIns((byte) 41);					break;
+		case 1033: case 2001:								gl.m_DongMin_DiFirst = 1;	break;
+		case 1017: case 2003: case 2024: case 2032:			gl.m_Police_DiFirst = 1;	break;
+		case 1014: case 1031: case 2007: case 2017: case 2039:	gl.m_YjFriend_DiFirst = 1;	break;
+		case 2005:											gl.m_Yunjeong_DiFirst = 1;	break;
+		case 123: case 1096: case 2009: case 2019: case 2026:	gl.m_Doctor_DiFirst = 1;	break;
+		case 2036:
+			if (m_nNpc == 3) gl.m_Police_DiFirst = 1;
+			if (m_nNpc == 14) gl.m_Doctor_DiFirst = 1;
+			break;
+		}
 
 		gl.m_Mode_Step = 5;
 		gl.m_nDialog_Who = 99;

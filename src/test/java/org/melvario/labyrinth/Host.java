@@ -72,6 +72,35 @@ public class Host {
 		return done.getAsBoolean();
 	}
 
+	/** Skips the logos and the title and picks the language: the main menu waits for input. */
+	public Host menu(int language) {
+		for (int logo = 1; logo <= 3; logo++) {
+			final int temp = logo;
+			until(() -> gl.m_nTemp == temp, 30);
+			tap(10, 10);
+		}
+		tap(150, language == 0 ? 150 : 250);
+		mode(8);
+		return this;
+	}
+
+	/** A new game from the main menu: play waits for input at mission 0. */
+	public Host newGame() {
+		menu(0);
+		key(23);
+		until(() -> gl.m_State_Game == 2 && gl.m_Mode == 3 && gl.m_Mode_Step == 3, 20);
+		return this;
+	}
+
+	/** Opens dialog n in play, as MissionProc does. */
+	public void dialog(int n, int who) {
+		gl.m_nDialog = n;
+		gl.m_nDialog_Who = (byte) who;
+		gl.m_Mode_Pro = 4;
+		gl.m_Mode_Step = 5;
+		mode(4);
+	}
+
 	/** Runs frames until mode m has set itself up and waits for input. */
 	public boolean mode(int m) {
 		return until(() -> gl.m_Mode == m && gl.m_Mode_Step == 3, 10);
