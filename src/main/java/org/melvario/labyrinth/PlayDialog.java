@@ -49,9 +49,9 @@ public class PlayDialog implements Definitions{
 		{ 2070, 11210, 11220 }, { 2054, 12300, 12400 }, { 2055, 12300, 12500 }, { 2055, 12400, 12500 },
 		{ 2057, 12500, 12600 }, { 2056, 12600, 12700 }, { 2057, 12700, 12800 }, { 2058, 12800, 13000 },
 		{ 2058, 13000, 14000 }, { 2060, 16000, 24000 }, { 2060, 15500, 24000 } };
-	// The answers of 1068 name persons 0 to 7: five of them open the branches, the rest fail back
-	// to 710, where 1067 asks again.
-	private static final int[] ACCUSE_STEP = { 750, 800, 810, 820, 900, 710, 710, 710 };
+	// The answers of 1068 name persons 0 to 7, each opening the branch its clues lead to; the last
+	// two fail back to 710, where 1067 asks again.
+	private static final int[] ACCUSE_STEP = { 900, 800, 810, 750, 750, 820, 710, 710 };
 	// The endings that the answers of 1085 lead to, at mission 905.
 	private static final int[] ENDING_STEP = { 1005, 1002, 1000 };
 	// A first talk with a person adds a page to the notebook: scenario 1 notes 8, 15, 16, 18, 19

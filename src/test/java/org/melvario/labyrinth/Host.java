@@ -84,11 +84,11 @@ public class Host {
 		return this;
 	}
 
-	/** A new game from the main menu: play waits for input at mission 0. */
+	/** A new game from the main menu, up to the tutorial's first dialog. */
 	public Host newGame() {
 		menu(0);
 		key(23);
-		until(() -> gl.m_State_Game == 2 && gl.m_Mode == 3 && gl.m_Mode_Step == 3, 20);
+		until(() -> gl.m_Mode == 4 && gl.m_nDialog == 100 && gl.m_Mode_Step == 3, 100);
 		return this;
 	}
 

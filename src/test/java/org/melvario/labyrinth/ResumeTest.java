@@ -1,0 +1,58 @@
+package org.melvario.labyrinth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+/** Leaving the app and coming back, re-creating the Activity, and the English room-item names. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h480dp-mdpi")
+public class ResumeTest {
+
+	private final Host host = new Host().start();
+
+	@Test
+	public void leavingAndReturningInPlayResumesTheGame() {
+		host.newGame();
+		host.gl.m_nMission = 2;
+		host.key(4);
+		assertTrue(host.mode(3));
+		GlobalValues gl = host.gl;
+		host.leave();
+		assertEquals(gl, host.gl);
+		host.frames(3);
+		assertEquals(3, gl.m_Mode);
+		assertEquals(2, gl.m_nMission);
+		host.key(82);
+		assertTrue(host.mode(8));
+	}
+
+	@Test
+	public void recreateDuringADialogComesBackToIt() {
+		host.newGame();
+		host.key(23);
+		int who = host.gl.m_nDicnt_who;
+		host.recreate();
+		GlobalValues gl = host.gl;
+		assertTrue(host.until(() -> gl.m_Mode == 4 && gl.m_Mode_Step == 3, 20));
+		assertEquals(100, gl.m_nDialog);
+		assertEquals(who, gl.m_nDicnt_who);
+	}
+
+	@Test
+	public void theDryerIsNamedInEnglish() {
+		host.gl.language = 0;
+		PlayFunction pf = ReflectionHelpers.getField(host.view, "playFunction");
+		String dryer = host.controller.get().getString(R.string.item_dryer);
+		assertEquals(dryer, pf.Get_RoomItemName((byte) 21));
+		assertEquals(dryer, pf.Get_RoomItemName((byte) 26));
+		assertEquals(dryer, pf.Get_RoomItemName((byte) 43));
+	}
+}
