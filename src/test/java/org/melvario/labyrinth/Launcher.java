@@ -2,6 +2,9 @@ package org.melvario.labyrinth;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -10,8 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game under Robolectric and plays the commands of the file named by -Dinput, one a
- * line: key CODE, tap X Y, wait MS, shot FILE, state, leave (the player leaves the app and
- * returns), recreate. Run it through ./play.
+ * line: key CODE, tap X Y, wait MS, shot FILE, state, push NAME FILE (copies FILE into
+ * the app's files, as a save), leave (the player leaves the app and returns), recreate. Run it through ./play.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +45,10 @@ public class Launcher {
 					break;
 				case "state":
 					System.out.println(host.state());
+					break;
+				case "push":
+					Files.copy(Paths.get(w[2]), host.controller.get().getFileStreamPath(w[1]).toPath(),
+							StandardCopyOption.REPLACE_EXISTING);
 					break;
 				case "leave":
 					host.leave();
