@@ -33,11 +33,11 @@ public class DialogTest {
 		assertTrue(host.mode(3));
 	}
 
-	/** Presses select until the dialog has closed and play goes on. */
-	private void talkThrough() {
+	/** Presses select until the dialog has closed and mode m goes on. */
+	private void talkThrough(int m) {
 		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
 			host.key(23);
-		assertTrue(host.mode(3));
+		assertTrue(host.mode(m));
 	}
 
 	@Test
@@ -81,7 +81,7 @@ public class DialogTest {
 		int question = gl.m_nDicnt_who;
 		host.key(9);
 		assertEquals(question + 2, gl.m_nDicnt_who);
-		talkThrough();
+		talkThrough(3);
 		assertEquals(3, gl.m_nMission);
 
 		toQuestion(101, 2, 3);
@@ -102,7 +102,7 @@ public class DialogTest {
 				if (host.screen.getPixel(x, y) == 0xffffffff)
 					white++;
 		assertTrue(white > 10);
-		talkThrough();
+		talkThrough(3);
 	}
 
 	@Test
@@ -110,7 +110,7 @@ public class DialogTest {
 		quiet();
 		toQuestion(1068, 720, 3);
 		host.tap(100, 300);
-		talkThrough();
+		talkThrough(3);
 		assertEquals(800, gl.m_nMission);
 	}
 
@@ -118,14 +118,8 @@ public class DialogTest {
 	public void theCubeDialogStartsPuzzleFive() {
 		quiet();
 		host.dialog(50, 100);
-		talkThrough19();
+		talkThrough(19);
 		assertEquals(5, gl.m_nPuzzle_Num);
-	}
-
-	private void talkThrough19() {
-		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
-			host.key(23);
-		assertTrue(host.mode(19));
 	}
 
 	@Test
@@ -133,7 +127,7 @@ public class DialogTest {
 		quiet();
 		gl.m_nMission = 11200;
 		host.dialog(2035, 6);
-		talkThrough();
+		talkThrough(3);
 		assertEquals(2, gl.m_ItemState[44]);
 		assertEquals(44, gl.m_InvItem[0]);
 	}
