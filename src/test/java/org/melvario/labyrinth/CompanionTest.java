@@ -41,6 +41,8 @@ public class CompanionTest {
 	@Test
 	public void dogComesToTheCallAndTracksThePersonPointedAt() {
 		playAt(31);
+		// The dog is out of the room, so it comes in at the door; person 9 stands where mission 4
+		// puts her.
 		gl.m_DogState = 0;
 		gl.m_Char_posX[9] = 130;
 
@@ -67,6 +69,7 @@ public class CompanionTest {
 	@Test
 	public void dogGivenTheScrollFetchesTheMembershipCard() {
 		playAt(33);
+		// Item 5 sits in the second slot of the bag.
 		gl.m_InvItem[0] = 7;
 		gl.m_InvItem[1] = 5;
 		gl.m_ItemState[5] = 2;
