@@ -31,10 +31,7 @@ public class CompanionTest {
 
 	/** A new game in the office, moved on to the given mission when the first dialog closes. */
 	private void playAt(int mission) {
-		host.newGame();
-		gl.m_nMission = mission;
-		host.key(4);
-		host.mode(3);
+		host.play(mission);
 		// The dog has its leash and has eaten, as the tutorial leaves it from mission 30 on.
 		gl.m_RoomItemState[0] = 2;
 		gl.m_ItemState[13] = 4;

@@ -22,15 +22,8 @@ public class DialogTest {
 
 	@Before
 	public void start() {
-		host = new Host().start().newGame();
+		host = new Host().start();
 		gl = host.gl;
-	}
-
-	/** Leaves the first dialog for play at mission 2, where the story waits. */
-	private void quiet() {
-		gl.m_nMission = 2;
-		host.key(4);
-		assertTrue(host.mode(3));
 	}
 
 	/** Presses select until the dialog has closed and mode m goes on. */
@@ -42,6 +35,7 @@ public class DialogTest {
 
 	@Test
 	public void newGameOpensTheTutorialDialogWhichPagesAndChangesSpeaker() {
+		host.newGame();
 		assertEquals(100, gl.m_nDialog);
 		assertEquals(1, gl.m_nDicnt_who);
 		assertTrue(gl.m_nDialog_page > 1);
@@ -59,6 +53,7 @@ public class DialogTest {
 
 	@Test
 	public void keyFourClosesTheDialogAndPlayResumes() {
+		host.newGame();
 		host.key(4);
 		assertTrue(host.until(() -> gl.m_Mode != 4, 5));
 		assertEquals(99, gl.m_nDialog_Who);
@@ -76,7 +71,7 @@ public class DialogTest {
 
 	@Test
 	public void aQuestionTakesAnswerTwoByKeyAndByTouchAndItsEndMovesTheStoryOn() {
-		quiet();
+		host.play(2);
 		toQuestion(101, 2, 3);
 		int question = gl.m_nDicnt_who;
 		host.key(9);
@@ -92,7 +87,7 @@ public class DialogTest {
 
 	@Test
 	public void anItemWindowShowsTheItemsName() {
-		quiet();
+		host.play(2);
 		gl.m_Cursor_Item = 7;
 		host.dialog(-1, 99);
 		host.frame();
@@ -107,7 +102,7 @@ public class DialogTest {
 
 	@Test
 	public void theAnswerToTheAccusationPicksTheBranch() {
-		quiet();
+		host.play(2);
 		toQuestion(1068, 720, 3);
 		host.tap(100, 300);
 		talkThrough(3);
@@ -116,7 +111,7 @@ public class DialogTest {
 
 	@Test
 	public void theCubeDialogStartsPuzzleFive() {
-		quiet();
+		host.play(2);
 		host.dialog(50, 100);
 		talkThrough(19);
 		assertEquals(5, gl.m_nPuzzle_Num);
@@ -124,7 +119,7 @@ public class DialogTest {
 
 	@Test
 	public void aTalkHandsAnItemOver() {
-		quiet();
+		host.play(2);
 		gl.m_nMission = 11200;
 		host.dialog(2035, 6);
 		talkThrough(3);

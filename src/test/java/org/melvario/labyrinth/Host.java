@@ -92,6 +92,15 @@ public class Host {
 		return this;
 	}
 
+	/** A new game moved on to the given mission when its first dialog closes: play waits for input. */
+	public Host play(int mission) {
+		newGame();
+		gl.m_nMission = mission;
+		key(4);
+		mode(3);
+		return this;
+	}
+
 	/** Opens dialog n in play, as MissionProc does. */
 	public void dialog(int n, int who) {
 		gl.m_nDialog = n;

@@ -26,7 +26,7 @@ public class PuzzleTest {
 	public void start() {
 		host = new Host().start();
 		gl = host.gl;
-		host.newGame();
+		host.play(2);
 	}
 
 	/** Walks in through a door of the location, as a player does. */

@@ -20,10 +20,7 @@ public class ResumeTest {
 
 	@Test
 	public void leavingAndReturningInPlayResumesTheGame() {
-		host.newGame();
-		host.gl.m_nMission = 2;
-		host.key(4);
-		assertTrue(host.mode(3));
+		host.play(2);
 		GlobalValues gl = host.gl;
 		host.leave();
 		assertEquals(gl, host.gl);

@@ -33,10 +33,8 @@ public class SaveTest {
 
 	/** Into play at tutorial step 2, which starts no walk and no dialog, with a minute played. */
 	private void play() {
-		host.newGame();
-		gl.m_nMission = 2;
+		host.play(2);
 		gl.m_Save_PlaySTime -= 60;
-		assertTrue(host.mode(3));
 	}
 
 	private File file(String name) {
