@@ -4199,12 +4199,13 @@ void Draw_MenuBg() {
 	}
 
 	/**
-	 * Puts the cursor on cell (CurX, CurY) and requests mode 1, step 5. Every caller passes 0 to
-	 * 16, which fits the byte cast.
+	 * Puts the cursor on cell (CurX, CurY), takes that cell's event and walk point, and requests
+	 * mode 1, step 5. Every caller passes 0 to 16, which fits the byte cast.
 	 */
 	void FastCursor_Move(int CurX, int CurY) {
 		gl.m_Cursor_posX = (byte) CurX;
 		gl.m_Cursor_posY = (byte) CurY;
+		pe.Proc_CursorEvent();
 
 		gl.m_Mode_Pro = 1;
 		gl.m_Mode_Step = 5;
