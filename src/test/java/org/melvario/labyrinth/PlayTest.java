@@ -24,8 +24,7 @@ public class PlayTest {
 	public void start() {
 		host = new Host().start();
 		gl = host.gl;
-		host.newGame();
-		gl.m_nMission = 41;
+		host.play(41);
 	}
 
 	/** Goes to a location through the door effect, as a door does, and waits until the hero has walked in. */
