@@ -4,30 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The player's companions in play: the dog and its pet menu, the notebook, and the hint menu that
  * spends an eye. Talk dialogs are never entered, so the tests do not depend on their texts.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class CompanionTest {
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
-	}
+public class CompanionTest extends GameTest {
 
 	/** A new game in the office, moved on to the given mission when the first dialog closes. */
 	private void playAt(int mission) {

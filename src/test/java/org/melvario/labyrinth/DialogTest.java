@@ -4,27 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Dialogs in the running game: pages, speakers, answers, item windows, closing, and their story steps. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class DialogTest {
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
-	}
+public class DialogTest extends GameTest {
 
 	/** Presses select until the dialog has closed and mode m goes on. */
 	private void talkThrough(int m) {

@@ -4,27 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Items: the inventory, using and combining items, reading scrolls, and the evidence window. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class ItemTest {
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
-	}
+public class ItemTest extends GameTest {
 
 	/**
 	 * Searching the office at the given mission, the items in the bag from slot 0 on. Step 5 leaves

@@ -6,24 +6,16 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.nio.file.StandardCopyOption;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the game under Robolectric and plays the commands of the file named by -Dinput, one a
  * line: key CODE, tap X Y, wait MS, shot FILE, state, push NAME FILE (copies FILE into
  * the app's files, as a save), leave (the player leaves the app and returns), recreate. Run it through ./play.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class Launcher {
+public class Launcher extends GameTest {
 
 	@Test
 	public void play() throws Exception {
-		Host host = new Host().start();
 		try (BufferedReader in = new BufferedReader(new FileReader(System.getProperty("input")))) {
 			String line;
 			while ((line = in.readLine()) != null) {

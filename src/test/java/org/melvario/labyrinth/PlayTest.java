@@ -5,25 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Play in the rooms: the search cursor, walking, doors and their effect, scrolling, taking, touching. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class PlayTest {
-
-	private Host host;
-	private GlobalValues gl;
+public class PlayTest extends GameTest {
 
 	/** A new game moved on to mission 41, where the office starts nothing by itself. */
 	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
+	public void play() {
 		host.play(41);
 	}
 

@@ -5,27 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Puzzles 1 to 8 (mode 19): each started as a player starts it, from a prepared state, solved, and
  * left. A test stops when a talk dialog opens, since the dialog texts are not part of this job.
  */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class PuzzleTest {
-
-	private Host host;
-	private GlobalValues gl;
+public class PuzzleTest extends GameTest {
 
 	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
+	public void play() {
 		host.play(2);
 	}
 

@@ -4,19 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Leaving the app and coming back, re-creating the Activity, and the English room-item names. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class ResumeTest {
-
-	private final Host host = new Host().start();
+public class ResumeTest extends GameTest {
 
 	@Test
 	public void leavingAndReturningInPlayResumesTheGame() {

@@ -6,30 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import java.io.File;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** Saves: the in-game sub-menu, Continue from the main menu, and the auto-save. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class SaveTest {
+public class SaveTest extends GameTest {
 
 	/** Where a slot file keeps m_ItemState[0] and m_InvItem[0] (GameData.Save_Data's order). */
 	private static final int ITEM_STATE = 185, INVENTORY = 238;
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
-	}
 
 	/** Into play at tutorial step 2, which starts no walk and no dialog, with a minute played. */
 	private void play() {

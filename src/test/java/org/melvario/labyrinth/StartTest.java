@@ -4,27 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The start: logos, title, language choice, main menu, help, contact and settings. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class StartTest {
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start();
-		gl = host.gl;
-	}
+public class StartTest extends GameTest {
 
 	private void toLanguage() {
 		assertTrue(host.until(() -> gl.m_nTemp == 3, 200));

@@ -1,0 +1,23 @@
+package org.melvario.labyrinth;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** A test of the running game on a 320x480 screen: the Activity starts as the launcher starts it. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h480dp-mdpi")
+public abstract class GameTest {
+
+	protected Host host;
+	protected GlobalValues gl;
+
+	@Before
+	public void start() {
+		host = new Host().start();
+		gl = host.gl;
+	}
+}
