@@ -880,6 +880,7 @@ public class PlayDialog implements Definitions{
 		case 5:		gl.m_nBolt_Cnt++;							break;
 		case 116:	gl.m_ItemState[2] = 1;						break;
 		case 1055:	gl.m_ItemState[23] = 1;						break;
+		case 143:	pf.Item_InvIns((byte) 5);					break;
 		case 2035:	pf.Item_InvIns((byte) 44);					break;
 		case 2046:	pf.Item_InvIns((byte) 39);					break;
 		case 2048:	pf.Item_InvIns((byte) 40);					break;
