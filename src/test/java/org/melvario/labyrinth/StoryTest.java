@@ -1,0 +1,92 @@
+package org.melvario.labyrinth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The story as a whole: the tutorial's study key, the opening scroll, and an ending that leads to part 2. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w320dp-h480dp-mdpi")
+public class StoryTest {
+
+	private Host host;
+	private GlobalValues gl;
+
+	@Before
+	public void start() {
+		host = new Host().start().newGame();
+		gl = host.gl;
+	}
+
+	/** Closes the tutorial's first dialog with the story at the given mission. */
+	private void playAt(int mission) {
+		gl.m_nMission = mission;
+		host.key(4);
+		assertTrue(host.mode(3));
+	}
+
+	/** Presses select until the dialog has closed and play goes on. */
+	private void talkThrough() {
+		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
+			host.key(23);
+		assertTrue(host.mode(3));
+	}
+
+	@Test
+	public void theStudyKeyStepHandsOverTheDogBookThatTheDogFetchesTheKeyWith() {
+		playAt(33);
+		host.dialog(143, 9);
+		talkThrough();
+		assertEquals(34, gl.m_nMission);
+		assertEquals(5, gl.m_InvItem[0]);
+
+		// Leash untied and dog fed, as missions 30 and 31 leave them; then whistle, Give, the book.
+		gl.m_RoomItemState[0] = 2;
+		gl.m_ItemState[13] = 4;
+		host.key(16);
+		assertTrue(host.until(() -> gl.m_Mode == 7 && gl.m_Mode_Step == 3, 100));
+		host.key(20);
+		host.key(23);
+		assertTrue(host.mode(2));
+		host.key(23);
+		assertTrue(host.until(() -> gl.m_nMission == 40, 400));
+		assertEquals(2, gl.m_ItemState[9]);
+	}
+
+	@Test
+	public void theOpeningScrollRunsFastWhileAKeyIsHeldAndEndsInTheMansionAtMission100() {
+		playAt(99);
+		assertTrue(host.until(() -> gl.m_Mode == 16 && gl.m_Mode_Step == 3, 60));
+		// At 2 a frame the scroll takes 195 frames to reach 390; held, it moves 7.
+		host.view.onKeyDown(23, new KeyEvent(KeyEvent.ACTION_DOWN, 23));
+		boolean ended = host.until(() -> gl.m_Mode == 3 && gl.m_Mode_Step == 3, 70);
+		host.view.onKeyUp(23, new KeyEvent(KeyEvent.ACTION_UP, 23));
+		assertTrue(ended);
+		assertEquals(100, gl.m_nMission);
+		assertEquals(6, gl.m_NowLoc);
+	}
+
+	@Test
+	public void theRightAnswerAtMission905EndsPartOneAndPartTwoStartsInTheOffice() {
+		playAt(905);
+		host.dialog(1085, 3);
+		for (int i = 0; i < 20 && !gl.m_bDialog_Sel; i++)
+			host.key(23);
+		host.key(8); // answer 1, the right one
+		talkThrough();
+		assertTrue(host.until(() -> gl.m_Mode == 15 && gl.m_Mode_Step == 3, 60));
+		assertEquals(1005, gl.m_nMission);
+		assertEquals(gl.Load_Dialog(R.string.end1, 4), gl.scrStr);
+		assertTrue(host.until(() -> gl.m_Mode == 3 && gl.m_Mode_Step == 3, 300));
+		assertEquals(5000, gl.m_nMission);
+		assertEquals(1, gl.m_NowLoc);
+	}
+}
