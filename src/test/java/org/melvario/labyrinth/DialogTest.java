@@ -9,13 +9,6 @@ import org.junit.Test;
 /** Dialogs in the running game: pages, speakers, answers, item windows, closing, and their story steps. */
 public class DialogTest extends GameTest {
 
-	/** Presses select until the dialog has closed and mode m goes on. */
-	private void talkThrough(int m) {
-		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
-			host.key(23);
-		assertTrue(host.mode(m));
-	}
-
 	@Test
 	public void newGameOpensTheTutorialDialogWhichPagesAndChangesSpeaker() {
 		host.newGame();

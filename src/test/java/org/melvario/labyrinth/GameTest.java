@@ -1,5 +1,7 @@
 package org.melvario.labyrinth;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,5 +21,12 @@ public abstract class GameTest {
 	public void start() {
 		host = new Host().start();
 		gl = host.gl;
+	}
+
+	/** Presses select until the dialog has closed and mode m goes on. */
+	protected void talkThrough(int m) {
+		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
+			host.key(23);
+		assertTrue(host.mode(m));
 	}
 }

@@ -4,47 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /** The story as a whole: the tutorial's study key, the opening scroll, and an ending that leads to part 2. */
-@RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w320dp-h480dp-mdpi")
-public class StoryTest {
-
-	private Host host;
-	private GlobalValues gl;
-
-	@Before
-	public void start() {
-		host = new Host().start().newGame();
-		gl = host.gl;
-	}
-
-	/** Closes the tutorial's first dialog with the story at the given mission. */
-	private void playAt(int mission) {
-		gl.m_nMission = mission;
-		host.key(4);
-		assertTrue(host.mode(3));
-	}
-
-	/** Presses select until the dialog has closed and play goes on. */
-	private void talkThrough() {
-		for (int i = 0; i < 40 && gl.m_Mode == 4; i++)
-			host.key(23);
-		assertTrue(host.mode(3));
-	}
+public class StoryTest extends GameTest {
 
 	@Test
 	public void theStudyKeyStepHandsOverTheDogBookThatTheDogFetchesTheKeyWith() {
-		playAt(33);
+		host.play(33);
 		host.dialog(143, 9);
-		talkThrough();
+		talkThrough(3);
 		assertEquals(34, gl.m_nMission);
 		assertEquals(5, gl.m_InvItem[0]);
 
@@ -63,7 +32,7 @@ public class StoryTest {
 
 	@Test
 	public void theOpeningScrollRunsFastWhileAKeyIsHeldAndEndsInTheMansionAtMission100() {
-		playAt(99);
+		host.play(99);
 		assertTrue(host.until(() -> gl.m_Mode == 16 && gl.m_Mode_Step == 3, 60));
 		// At 2 a frame the scroll takes 195 frames to reach 390; held, it moves 7.
 		host.view.onKeyDown(23, new KeyEvent(KeyEvent.ACTION_DOWN, 23));
@@ -76,12 +45,12 @@ public class StoryTest {
 
 	@Test
 	public void theRightAnswerAtMission905EndsPartOneAndPartTwoStartsInTheOffice() {
-		playAt(905);
+		host.play(905);
 		host.dialog(1085, 3);
 		for (int i = 0; i < 20 && !gl.m_bDialog_Sel; i++)
 			host.key(23);
 		host.key(8); // answer 1, the right one
-		talkThrough();
+		talkThrough(3);
 		assertTrue(host.until(() -> gl.m_Mode == 15 && gl.m_Mode_Step == 3, 60));
 		assertEquals(1005, gl.m_nMission);
 		assertEquals(gl.Load_Dialog(R.string.end1, 4), gl.scrStr);
