@@ -3688,12 +3688,12 @@ void Draw_MenuBg() {
 			case 4:
 				gl.m_bG_Draw = true;
 				// Saves the current mode, switches to m_nRstMode at step 0, and clears the flag so
-				// this happens once.
+				// this happens once. Only a restored dialog takes back its saved position.
 				if (gl.bRstDialog) {
 					gl.m_Mode_Pre = gl.m_Mode;
 					gl.m_Mode = gl.m_nRstMode;
 					gl.m_Mode_Step = 0;
-					gl.m_bRstDicnt = true;
+					gl.m_bRstDicnt = gl.m_nRstMode == 4;
 					gl.bRstDialog = false;
 				}
 				break;

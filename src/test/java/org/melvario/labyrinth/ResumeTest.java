@@ -35,6 +35,19 @@ public class ResumeTest extends GameTest {
 	}
 
 	@Test
+	public void aDialogAfterRecreateInPlayOpensAtItsStart() {
+		host.play(2);
+		host.recreate();
+		GlobalValues gl = host.gl;
+		assertTrue(host.until(() -> gl.m_Mode == 3 && gl.m_Mode_Step == 3 && !gl.bRstDialog, 20));
+		host.dialog(101, 3);
+		assertEquals(101, gl.m_nDialog);
+		assertEquals(1, gl.m_nDicnt_who);
+		host.key(23);
+		assertEquals(2, gl.m_nDicnt_who);
+	}
+
+	@Test
 	public void theDryerIsNamedInEnglish() {
 		host.gl.language = 0;
 		PlayFunction pf = ReflectionHelpers.getField(host.view, "playFunction");
