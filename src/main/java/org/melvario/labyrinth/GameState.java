@@ -10099,6 +10099,7 @@ void Draw_MenuBg() {
                 gl.m_Timer[0] = 0;
                 gl.m_Timer[1] = 0;
 				gl.m_nMenuIdx = 0;
+				gl.m_nTemp = 0;
 				gl.Close_Puzzle();
 				gl.m_Hero_AniType = 0;
 				pf.Load_CharHero();

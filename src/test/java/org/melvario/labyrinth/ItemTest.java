@@ -211,4 +211,20 @@ public class ItemTest extends GameTest {
 		host.key(4);
 		assertTrue(host.mode(3));
 	}
+
+	@Test
+	public void evidenceWindowOpensAtItsListAfterAPuzzle() {
+		play(5000);
+		gl.m_EviItem[0] = 8;
+		// Object 27 in the office opens puzzle 4; back leaves it.
+		gl.m_Cursor_posX = 4;
+		gl.m_Cursor_posY = 7;
+		host.key(23);
+		assertTrue(host.until(() -> gl.m_Mode == 19 && gl.m_Mode_Step == 3, 40));
+		host.key(4);
+		assertTrue(host.mode(3));
+		host.key(10);
+		assertTrue(host.mode(6));
+		assertEquals(0, gl.m_nTemp);
+	}
 }
