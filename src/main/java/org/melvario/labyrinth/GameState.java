@@ -8160,7 +8160,8 @@ void Draw_MenuBg() {
 				case 5: //finish
 					if(gl.m_nMission<200 && (gl.m_NowLoc==3||gl.m_NowLoc==6))
 						gl.mSoundPlayer.play(R.raw.s2, true);	//nowloc =3,6일때
-				   	gl.m_Save_PlaySTime =  (int) System.currentTimeMillis()/1000;
+				   	// The clock goes on from the time played before the menu opened.
+				   	gl.m_Save_PlaySTime =  (int) System.currentTimeMillis()/1000 - (gl.m_Save_PlayETime - gl.m_Save_PlaySTime);
 				   	gl.m_bSubMenu_Draw = false;
 				   	
 				   	gl.Close_Any();

@@ -105,6 +105,20 @@ public class SaveTest extends GameTest {
 	}
 
 	@Test
+	public void closingTheSubMenuKeepsTheTimePlayedBeforeIt() {
+		play();
+		host.key(82);
+		assertTrue(host.mode(8));
+		host.key(4);
+		assertTrue(host.mode(3));
+		host.key(82);
+		assertTrue(host.mode(8));
+		host.tap(60, 170); // Save
+		host.key(23); // slot 1
+		assertTrue(gl.m_SaveInfo[1] >= 60);
+	}
+
+	@Test
 	public void continueLoadsTheChosenSlotIntoPlay() throws Exception {
 		play();
 		gl.m_nMission = 311;
