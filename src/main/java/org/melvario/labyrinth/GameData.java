@@ -122,11 +122,11 @@ public class GameData implements Definitions {
 
 			} else {
 				gl.m_Sound = 3;
-				gl.mSoundPlayer.setVolume(gl.m_Sound);
 				gl.m_Speed = 2;
 				for (int j = 0; j < 7; j++)
 					gl.m_SaveInfo[j] = 0;
 			}
+			gl.mSoundPlayer.setVolume(gl.m_Sound);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

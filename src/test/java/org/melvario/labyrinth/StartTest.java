@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.DataInputStream;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: logos, title, language choice, main menu, help, contact and settings. */
 public class StartTest extends GameTest {
@@ -94,5 +95,18 @@ public class StartTest extends GameTest {
 			assertEquals((sound + 5) % 6, in.readInt());
 			assertEquals(speed, in.readInt());
 		}
+	}
+
+	@Test
+	public void aMutedVolumeStaysMutedAfterRecreate() {
+		toMenu();
+		host.tap(200, 320);
+		assertTrue(host.mode(12));
+		for (int i = 0; i < 6 && gl.m_Sound > 0; i++)
+			host.key(21);
+		host.key(23);
+		assertTrue(host.mode(8));
+		host.recreate();
+		assertEquals(0f, (float) ReflectionHelpers.getField(host.gl.mSoundPlayer, "mVolume"), 0f);
 	}
 }
