@@ -44,7 +44,7 @@ public class PlayDialog implements Definitions{
 		{ 1067, 703, 720 }, { 1067, 710, 720 }, { 1067, 711, 720 }, { 1079, 750, 751 }, { 1069, 800, 801 },
 		{ 1070, 802, 803 }, { 1071, 803, 804 }, { 1072, 804, 805 }, { 1073, 810, 811 }, { 1074, 820, 821 },
 		{ 1075, 831, 832 }, { 1076, 833, 850 }, { 1076, 841, 850 }, { 1081, 900, 901 }, { 1082, 902, 903 },
-		{ 1085, 903, 905 }, { 1080, 752, 1000 }, { 2001, 10010, 10020 }, { 2002, 10010, 10020 },
+		{ 1080, 752, 1000 }, { 2001, 10010, 10020 }, { 2002, 10010, 10020 },
 		{ 2012, 10020, 10030 }, { 2013, 10050, 10060 }, { 2062, 11110, 11120 }, { 2031, 11120, 11130 },
 		{ 2070, 11210, 11220 }, { 2054, 12300, 12400 }, { 2055, 12300, 12500 }, { 2055, 12400, 12500 },
 		{ 2057, 12500, 12600 }, { 2056, 12600, 12700 }, { 2057, 12700, 12800 }, { 2058, 12800, 13000 },
@@ -52,7 +52,7 @@ public class PlayDialog implements Definitions{
 	// The answers of 1068 name persons 0 to 7, each opening the branch its clues lead to; the last
 	// two fail back to 710, where 1067 asks again.
 	private static final int[] ACCUSE_STEP = { 900, 800, 810, 750, 750, 820, 710, 710 };
-	// The endings that the answers of 1085 lead to, at mission 905.
+	// The endings that the answers of 1085 lead to, at mission 903 or 905.
 	private static final int[] ENDING_STEP = { 1005, 1002, 1000 };
 	// A first talk with a person adds a page to the notebook: scenario 1 notes 8, 15, 16, 18, 19
 	// and 21, scenario 2 notes 5, 7, 8, 10 to 16, 18 and 19, in the order of these dialogs.
@@ -864,7 +864,7 @@ public class PlayDialog implements Definitions{
 				gl.m_nMission = m_bEviRight ? 840 : 830;
 			break;
 		case 1085:
-			if (mission == 905) gl.m_nMission = ENDING_STEP[gl.m_nDialog_Ans - 1];
+			if (mission == 903 || mission == 905) gl.m_nMission = ENDING_STEP[gl.m_nDialog_Ans - 1];
 			break;
 		case 1047:	if (gl.m_nMission_Sub == 1000) gl.m_nMission_Sub = 1001;	break;
 		case 1048:	if (gl.m_nMission_Sub == 1001) gl.m_nMission_Sub = 1002;	break;
@@ -879,8 +879,11 @@ public class PlayDialog implements Definitions{
 			break;
 		case 5:		gl.m_nBolt_Cnt++;							break;
 		case 116:	gl.m_ItemState[2] = 1;						break;
+		// In part 2 the letter comes again through the dog door, after the mail is announced.
+		case 104:	if (mission == 5002) gl.m_ItemState[2] = 1;	break;
 		case 1055:	gl.m_ItemState[23] = 1;						break;
 		case 143:	pf.Item_InvIns((byte) 5);					break;
+		case 1084:	pf.Item_InvIns((byte) 29);					break;
 		case 2035:	pf.Item_InvIns((byte) 44);					break;
 		case 2046:	pf.Item_InvIns((byte) 39);					break;
 		case 2048:	pf.Item_InvIns((byte) 40);					break;

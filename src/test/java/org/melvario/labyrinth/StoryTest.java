@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** The story as a whole: the tutorial's study key, the opening scroll, and an ending that leads to part 2. */
+/** The story as a whole: the tutorial's study key, the opening scroll, an ending that leads to part 2, and part 2's letter. */
 public class StoryTest extends GameTest {
 
 	@Test
@@ -44,8 +44,12 @@ public class StoryTest extends GameTest {
 	}
 
 	@Test
-	public void theRightAnswerAtMission905EndsPartOneAndPartTwoStartsInTheOffice() {
-		host.play(905);
+	public void theBillOfSaleLetsTheRightAnswerAtMission903EndPartOneAndPartTwoStartsInTheOffice() {
+		host.play(903);
+		// Dialog 1084 follows the combination lock's opening.
+		host.dialog(1084, 100);
+		talkThrough(3);
+		assertEquals(2, gl.m_ItemState[29]);
 		host.dialog(1085, 3);
 		for (int i = 0; i < 20 && !gl.m_bDialog_Sel; i++)
 			host.key(23);
@@ -57,5 +61,19 @@ public class StoryTest extends GameTest {
 		assertTrue(host.until(() -> gl.m_Mode == 3 && gl.m_Mode_Step == 3, 300));
 		assertEquals(5000, gl.m_nMission);
 		assertEquals(1, gl.m_NowLoc);
+	}
+
+	@Test
+	public void inPartTwoTheMailBringsTheLetterThroughTheDogDoor() {
+		host.play(5001);
+		assertTrue(host.until(() -> gl.m_Mode == 4 && gl.m_nDialog == 104, 20));
+		talkThrough(3);
+		assertEquals(5002, gl.m_nMission);
+		gl.m_Cursor_posX = 0;
+		gl.m_Cursor_posY = 9;
+		host.key(23);
+		assertTrue(host.until(() -> gl.m_Mode == 4, 60));
+		talkThrough(3);
+		assertEquals(2, gl.m_ItemState[2]);
 	}
 }
