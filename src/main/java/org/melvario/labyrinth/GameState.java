@@ -3100,9 +3100,9 @@ void Draw_MenuBg() {
 
 			// All three start times take the same moment, so play time, auto-save time and elapsed
 			// time are measured from one point.
-			gl.m_Save_PlaySTime = (int) System.currentTimeMillis() / 1000;
-			gl.m_StartTime = (int) System.currentTimeMillis() / 1000;
-			gl.m_AutoSaveSTime = (int) System.currentTimeMillis() / 1000;
+			gl.m_Save_PlaySTime = (int) (System.currentTimeMillis() / 1000);
+			gl.m_StartTime = (int) (System.currentTimeMillis() / 1000);
+			gl.m_AutoSaveSTime = (int) (System.currentTimeMillis() / 1000);
 			
 			gl.m_Mode_Step = 0;
 
@@ -3136,12 +3136,12 @@ void Draw_MenuBg() {
 			else {
 				if (gl.m_Mode_Step == 0)
 				{
-					gl.m_StopSTime = (int) System
-							.currentTimeMillis() / 1000;
+					gl.m_StopSTime = (int) (System
+							.currentTimeMillis() / 1000);
 				} else if (gl.m_Mode_Step == 5)
 				{
-					gl.m_StopETime = (int) System
-							.currentTimeMillis() / 1000;
+					gl.m_StopETime = (int) (System
+							.currentTimeMillis() / 1000);
 
 					// A negative difference is stored as 0, so the stop time is never negative.
 					if (gl.m_StopETime - gl.m_StopSTime < 0)
@@ -3219,13 +3219,13 @@ void Draw_MenuBg() {
 	}
 	
 	void AutoSave(boolean bnet) {
-		gl.m_AutoSaveETime = (int) System.currentTimeMillis() / 1000;
+		gl.m_AutoSaveETime = (int) (System.currentTimeMillis() / 1000);
 		// Times are in seconds, so this saves at most once every 300 seconds unless bnet forces
 		// it.
 		if ((gl.m_AutoSaveETime - gl.m_AutoSaveSTime >= 300)
 				|| bnet) {
-			gl.m_Save_PlayETime = (int) System
-					.currentTimeMillis() / 1000;
+			gl.m_Save_PlayETime = (int) (System
+					.currentTimeMillis() / 1000);
 			// Resets the hero's frame and animation before saving, so the saved hero is always at
 			// frame 0 of animation type 0.
 			gl.m_Hero_Frame = 0;
@@ -3235,8 +3235,8 @@ void Draw_MenuBg() {
 			db.Info_Save();
 			// Both start times restart after a save, so the next automatic save waits a full 300
 			// seconds again.
-			gl.m_Save_PlaySTime = (int) System.currentTimeMillis() / 1000;
-			gl.m_AutoSaveSTime = (int) System.currentTimeMillis() / 1000;
+			gl.m_Save_PlaySTime = (int) (System.currentTimeMillis() / 1000);
+			gl.m_AutoSaveSTime = (int) (System.currentTimeMillis() / 1000);
 		}
 	}
 		
@@ -5738,7 +5738,7 @@ void Draw_MenuBg() {
 		// 타이머 동작 중 또는 게임 클리어 후 이미지 출력 프로세스
 		int[] T = new int[4]; // 10진수를 각 자리수로 나누 푸는 배열
 
-		gl.m_PlayTime = (int) System.currentTimeMillis() / 1000;//System.currentTimeMillis()는 1970년 1월 1일 00:00:00(GMT+0)을 기준으로 밀리초에 해당하므로 1000으로 나눌시 초가되는거
+		gl.m_PlayTime = (int) (System.currentTimeMillis() / 1000);//System.currentTimeMillis()는 1970년 1월 1일 00:00:00(GMT+0)을 기준으로 밀리초에 해당하므로 1000으로 나눌시 초가되는거
 		
 		// m_GameTime is split into display digits: T[0] minute ones, T[1] minute tens, T[2] hour
 		// ones, T[3] hour tens. For example, 3900 gives 65 minutes and 1 hour, which shows as
@@ -5763,7 +5763,7 @@ void Draw_MenuBg() {
 				gl.m_GameTime += 60;
 				// Restarting the base time and clearing m_StopTime begins the next 6-second count.
 				// m_TimeStep = 1 starts the sand animation.
-				gl.m_StartTime = (int) System.currentTimeMillis() / 1000;
+				gl.m_StartTime = (int) (System.currentTimeMillis() / 1000);
 				gl.m_TimeStep = 1;
 				gl.m_StopTime = 0;
 
@@ -8129,7 +8129,7 @@ void Draw_MenuBg() {
 				case 0: //init
 					gl.mSoundPlayer.stop();
 					
-					gl.m_Save_PlayETime =  (int) System.currentTimeMillis()/1000;
+					gl.m_Save_PlayETime =  (int) (System.currentTimeMillis()/1000);
 					gl.m_nMenuIdx = 0;
 					gl.m_Invcur[0] = 1;
 
@@ -8161,7 +8161,7 @@ void Draw_MenuBg() {
 					if(gl.m_nMission<200 && (gl.m_NowLoc==3||gl.m_NowLoc==6))
 						gl.mSoundPlayer.play(R.raw.s2, true);	//nowloc =3,6일때
 				   	// The clock goes on from the time played before the menu opened.
-				   	gl.m_Save_PlaySTime =  (int) System.currentTimeMillis()/1000 - (gl.m_Save_PlayETime - gl.m_Save_PlaySTime);
+				   	gl.m_Save_PlaySTime =  (int) (System.currentTimeMillis()/1000) - (gl.m_Save_PlayETime - gl.m_Save_PlaySTime);
 				   	gl.m_bSubMenu_Draw = false;
 				   	
 				   	gl.Close_Any();
@@ -11512,7 +11512,7 @@ void Draw_MenuBg() {
                 boolean AllTrue = false;
                 gl.m_Timer[0] = 0;
                 // Elapsed seconds since state 11 stored m_PuzzleSTime.
-                gl.m_PuzzleETime = (int) System.currentTimeMillis() / 1000;
+                gl.m_PuzzleETime = (int) (System.currentTimeMillis() / 1000);
                 gl.m_Timer[1] = gl.m_PuzzleETime - gl.m_PuzzleSTime;
                 if(gl.m_Timer[1] >= 60) {
                     gl.m_nPz_State = 9;
@@ -11597,7 +11597,7 @@ void Draw_MenuBg() {
                     gl.m_Timer[0]++;
                 } else {
                     gl.m_nPz_State = 1;
-                    gl.m_PuzzleSTime = (int) System.currentTimeMillis() / 1000;
+                    gl.m_PuzzleSTime = (int) (System.currentTimeMillis() / 1000);
                 }
                 break;
         }
@@ -11631,7 +11631,7 @@ void Draw_MenuBg() {
 			}
 			break;
 		case 1: //타이머
-			gl.m_PuzzleETime = (int)System.currentTimeMillis()/1000;
+			gl.m_PuzzleETime = (int) (System.currentTimeMillis()/1000);
 			gl.m_Timer[1] = gl.m_PuzzleETime - gl.m_PuzzleSTime;
 			// Reaching 60 elapsed ends the puzzle. m_Timer[0] is cleared so the time-over pause
 			// counts from zero.
@@ -12194,7 +12194,7 @@ void Draw_MenuBg() {
 			else {
 				// Retry restarts the elapsed count from the current time. This also drops any
 				// penalty built up by earlier wrong picks.
-				gl.m_PuzzleSTime = (int)System.currentTimeMillis()/1000;
+				gl.m_PuzzleSTime = (int) (System.currentTimeMillis()/1000);
 				gl.m_nPz_State = 1;
 				gl.m_Timer[0] = 0;
 			}
@@ -12521,7 +12521,7 @@ void Draw_MenuBg() {
 		case 1:
 			// 플레이어 조작 대기
 			// 경과 시간으로 Timer[1]을 구하고, 30 이상이면 9로
-			gl.m_PuzzleETime = (int)System.currentTimeMillis() / 1000;
+			gl.m_PuzzleETime = (int) (System.currentTimeMillis() / 1000);
 			// Timer[1] counts 24-second blocks starting at 1. For example, 0 to 23 s gives 1, 48 s
 			// gives 3, and 696 s (29 blocks) reaches 30, which ends the attempt through state 9.
 			gl.m_Timer[1] = (gl.m_PuzzleETime - gl.m_PuzzleSTime) / 24 + 1;
@@ -12571,7 +12571,7 @@ void Draw_MenuBg() {
 				gl.m_Timer[0]++;
 			
 			else{
-				gl.m_PuzzleSTime = (int)System.currentTimeMillis() / 1000;
+				gl.m_PuzzleSTime = (int) (System.currentTimeMillis() / 1000);
 				gl.m_nPz_State = 1;
 				// Setting 4 before the fall-through means case 13 only raises the timer to 5. The
 				// timer is at most 4 on this path, so no turn is applied here.

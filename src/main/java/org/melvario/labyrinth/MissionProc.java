@@ -576,7 +576,7 @@ public class MissionProc implements Definitions  {
 				break;
 			  case 410:		//Donators!
 				 // Start time is kept in whole seconds.
-				 gl.m_StartTime = (int) System.currentTimeMillis() / 1000;
+				 gl.m_StartTime = (int) (System.currentTimeMillis() / 1000);
 				 gl.m_nMission = 411;
 				 gl.m_bTimer_Draw = true;
 				break;

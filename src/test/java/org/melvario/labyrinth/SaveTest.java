@@ -109,6 +109,7 @@ public class SaveTest extends GameTest {
 		play();
 		host.key(82);
 		assertTrue(host.mode(8));
+		assertTrue(Math.abs(System.currentTimeMillis() / 1000 - gl.m_Save_PlayETime) <= 2);
 		host.key(4);
 		assertTrue(host.mode(3));
 		host.key(82);
