@@ -3372,7 +3372,7 @@ void Draw_MenuBg() {
 
 		if ((gl.m_Mode != 17) && (gl.m_Mode != 19)) {
 			if ((gl.m_Mode == 3) || (gl.m_Mode == 2)) {
-				if ((gl.m_nMission < 409) || (gl.m_nMission >= 409)) {
+				if ((gl.m_nMission < 409) || (gl.m_nMission >= 412)) {
 					Auto_AniPlay();
 				}
 			}

@@ -44,6 +44,26 @@ public class StoryTest extends GameTest {
 	}
 
 	@Test
+	public void atMission410TheClockStartsAndTheSpotlightAnimatesOnce() {
+		host.play(2);
+		gl.m_NowLoc_Pro = 6;
+		gl.m_Effect_Num = 4;
+		gl.m_Mode_Pro = 17;
+		gl.m_Mode_Step = 5;
+		assertTrue(host.until(() -> gl.m_NowLoc == 6 && gl.m_Mode == 3 && gl.m_Mode_Pre == 1, 80));
+		gl.m_GameTime = 33600;
+		gl.Load_Image(53, R.drawable.pattern2); // as mission 408 does
+		gl.m_nMission = 410;
+		host.frames(2);
+		assertEquals(411, gl.m_nMission);
+		assertTrue(Math.abs(System.currentTimeMillis() / 1000 - gl.m_StartTime) <= 2);
+		// The people here turn about once every 41 calls of the animation.
+		gl.m_nAutoAniCnt[3] = 0;
+		host.frames(4);
+		assertTrue(gl.m_nAutoAniCnt[3] <= 4);
+	}
+
+	@Test
 	public void theBillOfSaleLetsTheRightAnswerAtMission903EndPartOneAndPartTwoStartsInTheOffice() {
 		host.play(903);
 		// Dialog 1084 follows the combination lock's opening.
