@@ -201,7 +201,7 @@ int Touch_Intro(int touchX, int touchY)
 
 	// Before the title screen, a touch only skips the current logo.
 	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
-	else key = 23;
+	else if (gl.m_nTemp==3) key = 23;
 
 	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
 	else if (gl.m_nTemp==3) key = 23;
@@ -502,9 +502,9 @@ void Draw_Intro()
 		   gl.m_gCode = 0;
 			
 			gl.mSoundPlayer.play(R.raw.s4, false);
-		// The index wraps at both ends, between 1 and 7.
+		// The index wraps at both ends, between 1 and 5.
 		if (gl.m_nMenuIdx>1) --gl.m_nMenuIdx;
-		else gl.m_nMenuIdx=7;
+		else gl.m_nMenuIdx=5;
 		return 1;
 	}
 	else if (gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6)
@@ -513,7 +513,7 @@ void Draw_Intro()
 		gl. m_gCode=0;
 		
 		gl.mSoundPlayer.play(R.raw.s4, false);
-		if (gl.m_nMenuIdx<7) ++gl.m_nMenuIdx;
+		if (gl.m_nMenuIdx<5) ++gl.m_nMenuIdx;
 		else gl.m_nMenuIdx=1; 
 		return 1;
 	}

@@ -31,6 +31,10 @@ public class StartTest extends GameTest {
 	@Test
 	public void tapOnEnglishOrKoreanPicksTheLanguage() {
 		toLanguage();
+		host.tap(10, 150); // beside both rows
+		host.frames(3);
+		assertEquals(0, gl.m_State_Game);
+		assertEquals(4, gl.m_nTemp);
 		host.tap(150, 150);
 		assertTrue(host.until(() -> gl.m_State_Game == 1 && gl.m_Mode == 8, 10));
 		assertEquals(0, gl.language);
@@ -53,7 +57,7 @@ public class StartTest extends GameTest {
 		toMenu();
 		assertEquals(1, gl.m_nMenuIdx);
 		host.key(19);
-		assertEquals(7, gl.m_nMenuIdx);
+		assertEquals(5, gl.m_nMenuIdx);
 		host.key(20);
 		host.key(20);
 		host.key(20);
