@@ -11658,16 +11658,16 @@ void Draw_MenuBg() {
 						gl.m_nPz_Ans[0] = 1;
 						if(Cur_Pos== 405){
 							Cur_Pos=406;
-							gl.m_nMenuP2=5;
+							gl.m_nMenuP2=6;
 						}else if(Cur_Pos== 505) {
 							Cur_Pos = 506;
-							gl.m_nMenuP2=5;
+							gl.m_nMenuP2=6;
 						}else if(Cur_Pos== 1605) {
 							Cur_Pos = 1606;
-							gl.m_nMenuP2=5;
+							gl.m_nMenuP2=6;
 						}else if(Cur_Pos== 1705) {
 							Cur_Pos = 1706;
-							gl.m_nMenuP2=5;
+							gl.m_nMenuP2=6;
 						}
 						gl.m_nPz_Correct[0] = Cur_Pos;
 						gl.m_nPz_State = 3;
@@ -11948,7 +11948,7 @@ void Draw_MenuBg() {
 				case 21:
 					switch(Cur_Pos) {
 					//큐브 첫번째
-					case 516:case 517:case 616:case 617:
+					case 616:case 617:case 716:case 717:
 					case 1716:case 1717:case 1816:case 1817:
 						if(gl.m_nPz_Ans[0] == 0) {
 							gl.m_nPz_Ans[0] = 1;

@@ -205,6 +205,18 @@ public class PuzzleTest extends GameTest {
 		assertEquals(45, gl.m_Cursor_Item);
 	}
 
+	@Test
+	public void aCubeCellInTheSecretPassageSnapsToItsCube() {
+		gl.m_nMission = 11110;
+		enter(21);
+		open(5);
+		host.key(23);
+		assertTrue(state(1, 15));
+		pick(7, 16);
+		assertEquals(1, gl.m_nPz_Ans[0]);
+		assertEquals(616, gl.m_nPz_Correct[0]);
+	}
+
 	private static final int[] SCALE_X = {70, 116, 159, 202, 247};
 	private static final int[] SCALE_Y = {207, 191, 176, 161, 147};
 
