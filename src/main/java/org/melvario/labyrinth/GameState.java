@@ -10394,7 +10394,7 @@ void Draw_MenuBg() {
 						}
 						else
 						{
-							if( gl.m_nMenuP2 >= 0 && gl.m_nPz_Correct[gl.m_nMenuP2] != 1 ) {
+							if( gl.m_nMenuP2 >= 0 && gl.m_nPz_Correct[gl.m_nMenuP2] == 1 ) {
 								if( gl.m_nMenuP2 == gl.m_nMenuP1 ) {
 									gl.m_nPz_State = 4;
 									gl.m_Timer[0] = 0;
@@ -12423,11 +12423,12 @@ void Draw_MenuBg() {
 			if (gl.m_nPz_Correct[0] < gl.m_Timer[1]) {
 				// 다 풀지 못함
 				gl.m_nPz_State = 3;
+				break;
 			} else {
 				gl.m_Timer[0] = 0;
 				gl.m_nPz_State = 5;
 			}
-			// fall through
+			// A round just cleared falls through.
 		case 5:
 			// 문제 난이도 높이고, 새로운 문제 생성
 			if(gl.m_Timer[0] < 15)
@@ -14076,7 +14077,7 @@ void Draw_MenuBg() {
 		gl.Draw_Line(Inv_X+2, Inv_Y+Bh-31, Inv_X+Bw-3, Inv_Y+Bh-31, 191, 127, 63);
 
 		gl.Draw_ClipImage((byte)14, Inv_X+9, Inv_Y+9, 11, 11, 58, 124); // LT
-		gl.Draw_ClipImage((byte)14, Inv_X+Bw-9-11, Inv_Y+10, 11, 11, 70, 124); // RT
+		gl.Draw_ClipImage((byte)14, Inv_X+Bw-9-11, Inv_Y+9, 11, 11, 70, 124); // RT
 		gl.Draw_ClipImage((byte)14, Inv_X+9, Inv_Y+Bh-37-11, 11, 11, 58, 137); // LB
 		gl.Draw_ClipImage((byte)14, Inv_X+Bw-9-11, Inv_Y+Bh-37-11, 11, 11, 70, 137); // RB
 		gl.Draw_ClipImage((byte)14, Inv_X+(Bw-59)/2, Inv_Y+Bh-30+8, 59, 11, 1, 27); // Puzzle
