@@ -4854,7 +4854,7 @@ void Draw_MenuBg() {
 			// give a negative y.
 			Pos[1] = (gl.m_Hero_Frame-1)*72; Pos[3] = 72;
 		}
-		else if(gl.m_Hero_Frame==0){
+		else{
 			Pos[1] = 0;
 			switch(gl.m_Hero_Dir){
 				case 1: case 8: Pos[0] = 0; break;
@@ -5000,7 +5000,7 @@ void Draw_MenuBg() {
 				}
 				if(gl.m_Dog_Dir==1){ Tx = -46; }
 				else{ Tx = 26; }
-				gl.Draw_Image((byte)13, gl.m_Dog_posX + Tx, gl.m_Dog_posY - 35);
+				gl.Draw_Image((byte)13, gl.m_Dog_posX - BgX + Tx, gl.m_Dog_posY - 35);
 			}
 			pf.Npc_ScaleDraw(49, gl.m_Dog_posX- BgX, gl.m_Dog_posY+8, dogImgPos[0], dogImgPos[1], dogImgPos[2], dogImgPos[3], dogScale);
 		}
@@ -5745,8 +5745,8 @@ void Draw_MenuBg() {
 		// 01:05.
 		T[0] = (gl.m_GameTime / 60) % 60 % 10;
 		T[1] = (gl.m_GameTime / 60) % 60 / 10;
-		T[2] = (gl.m_GameTime / (60 * 60)) % 10;
-		T[3] = (gl.m_GameTime / (60 * 60)) / 10;
+		T[2] = (gl.m_GameTime / (60 * 60)) % 24 % 10;
+		T[3] = (gl.m_GameTime / (60 * 60)) % 24 / 10;
 
 		if (gl.m_bTimer_Draw) {// 타이머 동작 유무 플래그
 
@@ -5834,13 +5834,13 @@ void Draw_MenuBg() {
 				gl.Draw_ClipImage((byte) 5, Inv_X + 2 + 1, Inv_Y + 4, 15, 9, (T[3] - 1) * 15, 0);
 			}
 			if (gl.bT[2]) {
-				gl.Draw_ClipImage((byte) 5, Inv_X + 22 + 1, Inv_Y + 4, 15, 9, (T[2] - 1) * 15, 0);
+				gl.Draw_ClipImage((byte) 5, Inv_X + 22 + 1, Inv_Y + 4, 15, 9, (T[2] == 0 ? 9 : T[2] - 1) * 15, 0);
 			}
 			if (gl.bT[1]) {
-				gl.Draw_ClipImage((byte) 5, Inv_X + 47 + 1, Inv_Y + 4, 15, 9, (T[1] - 1) * 15, 0);
+				gl.Draw_ClipImage((byte) 5, Inv_X + 47 + 1, Inv_Y + 4, 15, 9, (T[1] == 0 ? 5 : T[1] - 1) * 15, 0);
 			}
 			if (gl.bT[0]) {
-				gl.Draw_ClipImage((byte) 5, Inv_X + 67 + 1, Inv_Y + 4, 15, 9, (T[0] - 1) * 15, 0);
+				gl.Draw_ClipImage((byte) 5, Inv_X + 67 + 1, Inv_Y + 4, 15, 9, (T[0] == 0 ? 9 : T[0] - 1) * 15, 0);
 			}
 
 			// 상,하 길이 조절을 위한 시계 형체
@@ -5873,14 +5873,14 @@ void Draw_MenuBg() {
 			}
 			if (gl.bT[1]) {
 				if (T[1] == 0) {
-					gl.Draw_ClipImage((byte) 5, Inv_X + 46, Inv_Y + 4 + 12, 15, 9, 5 * 15, 11);
+					gl.Draw_ClipImage((byte) 5, Inv_X + 46, Inv_Y + 4 + 12, 15, 9, 5 * 15, 12);
 				} else {
 					gl.Draw_ClipImage((byte) 5, Inv_X + 46, Inv_Y + 4 + 12, 15, 9, (T[1] - 1) * 15, 12);
 				}
 			}
 			if (gl.bT[0]) {
 				if (T[0] == 0) {
-					gl.Draw_ClipImage((byte) 5, Inv_X + 66, Inv_Y + 4 + 12, 15, 9, 9 * 15, 11);
+					gl.Draw_ClipImage((byte) 5, Inv_X + 66, Inv_Y + 4 + 12, 15, 9, 9 * 15, 12);
 				} else {
 					gl.Draw_ClipImage((byte) 5, Inv_X + 66, Inv_Y + 4 + 12, 15, 9, (T[0] - 1) * 15, 12);
 				}
@@ -6206,6 +6206,7 @@ void Draw_MenuBg() {
 				default:
 					if(gl.SndPlay_Cnt == 1){
 						gl.mSoundPlayer.stop();
+						gl.SndPlay_Cnt = 0;
 					}
 					break;
 				
@@ -9561,7 +9562,7 @@ void Draw_MenuBg() {
 		}
 		// Two black panels leave a gap 2*m_Timer[0] wide at the centre. For example, a width of
 		// 240 and a timer of 30 leave x 90-150 open.
-		gl.Draw_FillRect(0,0,gl.m_Scr_MaxX/2-gl.m_Timer[0],gl.MaxY-2,0,0,0);
+		gl.Draw_FillRect(0,0,gl.m_Scr_MaxX/2-gl.m_Timer[0],gl.MaxY,0,0,0);
 		gl.Draw_FillRect(gl.m_Scr_MaxX/2+gl.m_Timer[0],0,gl.m_Scr_MaxX/2-gl.m_Timer[0],gl.MaxY,0,0,0);
 	}
 	
