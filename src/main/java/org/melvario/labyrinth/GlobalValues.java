@@ -1351,12 +1351,12 @@ class GlobalValues implements Definitions
 		while(sx < nMsgLen) {
 			// A space right at the start of a line is skipped, so wrapped lines never begin with
 			// one.
-			if(sx == lsx && msg.charAt(sx) == ' ') { // 공백을 삭제한다.
+			if(sx == lsx && sx < nMsgLen - 1 && msg.charAt(sx) == ' ') { // 공백을 삭제한다.
 				sx++;
 				lsx = sx;
 			}
 
-			sx++;
+			if(sx < nMsgLen - 1) sx++;
 
 			// '|' 면 줄 바꿈을 한다.
 			if(msg.charAt(sx) == '|') {
@@ -1374,8 +1374,8 @@ class GlobalValues implements Definitions
 				}
 
 				else {
-					// If no earlier word fitted, tibi still holds its old value, so the cut
-					// position depends on the previous line.
+					// If no word of this line fitted, the line is cut at this space.
+					if(tibi <= lsx) tibi = sx;
 					Write_String(msg.substring(lsx, tibi), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
 					lsx = tibi + 1; // 다음 단어로 이동
 					xpt += nFontHeight;
@@ -1384,7 +1384,7 @@ class GlobalValues implements Definitions
 
 			// 분석 시작 위치부터 마지막 글자일 때
 			if(sx == nMsgLen - 1) {
-				Write_String(msg.substring(lsx, sx), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
+				Write_String(msg.substring(lsx, sx + 1), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
 				sx++;
 				lsx = sx;
 				xpt += nFontHeight;

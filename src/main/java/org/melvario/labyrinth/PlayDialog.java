@@ -172,8 +172,10 @@ public class PlayDialog implements Definitions{
 					int len = (int) gl.mPaint.measureText(S, start, end);
 
 					// When the run reaches width w, the text is cut at the last space that still
-					// fitted (check_j). The next line starts just after that space.
+					// fitted (check_j), or at this space if none did. The next line starts just
+					// after the cut.
 					if (len >= w) {
+						if (check_j <= start) check_j = end;
 						gl.Write_String_SelDialog(S.substring(start, check_j), 0
 								+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
 						start = check_j + 1;
@@ -185,7 +187,7 @@ public class PlayDialog implements Definitions{
 
 				// 문장 끝에서 강제 중지 / 강제 출력
 				if (end == text_sLen - 1) {
-					gl.Write_String_SelDialog(S.substring(start, end), 0
+					gl.Write_String_SelDialog(S.substring(start, end + 1), 0
 							+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
 
 					start = ++end;
