@@ -61,12 +61,11 @@ public class FileManager {
     }
 
     /**
-     * MODE_PRIVATE replaces earlier content; errors are swallowed, so callers cannot tell whether
-     * it was written.
+     * MODE_PRIVATE replaces earlier content; false when it could not be written.
      */
-    static void write(String filename, byte []data, Context context)
+    static boolean write(String filename, byte []data, Context context)
     {
-        FileOutputStream fos;
+        FileOutputStream fos = null;
 
         try
         {
@@ -77,8 +76,10 @@ public class FileManager {
         }
         catch(Exception e)
         {
-
+            try { if (fos != null) fos.close(); } catch(Exception x) { }
+            return false;
         }
+        return true;
     }
 
     /**

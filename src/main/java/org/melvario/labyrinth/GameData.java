@@ -123,7 +123,7 @@ public class GameData implements Definitions {
 			} else {
 				gl.m_Sound = 3;
 				gl.m_Speed = 2;
-				for (int j = 0; j < 7; j++)
+				for (int j = 0; j < 8; j++)
 					gl.m_SaveInfo[j] = 0;
 			}
 			gl.mSoundPlayer.setVolume(gl.m_Sound);
@@ -295,8 +295,9 @@ public class GameData implements Definitions {
 			for (int i = 0; i < savedata.length; i++) {
 				dos.writeInt(savedata[i]);
 			}
-			FileManager.write("La_GameData" + Num + ".sav", bos.toByteArray(),
-					gl.mContext);
+			if (!FileManager.write("La_GameData" + Num + ".sav", bos.toByteArray(),
+					gl.mContext))
+				return false;
 			dos.close();
 			bos.close();
 		} catch (Exception e) {

@@ -1417,7 +1417,7 @@ public class PlayFunction implements Definitions{
 		boolean bMix=false;
 		byte Make_Item = 0;
 		
-		if(gl.m_InvItem[nItem]<=0) gl.m_Invcur[1]=-1;
+		if(gl.m_InvItem[nItem]<=0) { gl.m_Invcur[1]=-1; return; }
 		
 		byte nInvMixItem1=gl.m_InvItem[nItem];
 		byte nInvMixItem2=gl.m_InvItem[gl.m_Invcur[1]];
