@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import org.junit.Test;
 
-/** The story as a whole: the tutorial's study key, the opening scroll, an ending that leads to part 2, and part 2's letter. */
+/** The story as a whole: the tutorial's study key, the opening scroll, the spotlight missions, an ending that leads to part 2, and part 2's letter. */
 public class StoryTest extends GameTest {
 
 	@Test
