@@ -146,7 +146,7 @@ int KeyPress_Intro()
 {
 	// Any input except those listed is dropped and clears both key slots, so it is not seen on a
 	// later frame.
-	if (gl.m_KeyCode != 0 || gl.m_gCode == 1 || gl.m_gCode == 6 || gl.m_gCode == 2 || gl.m_gCode == 5 || gl.m_gCode == 90)
+	if (gl.m_KeyCode != 0 || gl.m_gCode == AVK_GUP || gl.m_gCode == AVK_GDOWN || gl.m_gCode == AVK_GLEFT || gl.m_gCode == AVK_GRIGHT || gl.m_gCode == AVK_GSFT1)
 	{
 		if (gl.m_ChkSpace != 0)
 		{
@@ -167,7 +167,7 @@ int KeyPress_Intro()
 
 				return 1;
 		}
-		else if (gl.m_nTemp == 4 && gl.m_KeyCode == 23) // 언어선택
+		else if (gl.m_nTemp == 4 && gl.m_KeyCode == AVK_SELECT) // 언어선택
 		{
 			gl.m_Timer[0] = 0;
 			gl.m_pKeyPress = 0;
@@ -176,9 +176,9 @@ int KeyPress_Intro()
 			
 			// Leaving the intro goes to state 1 with mode 8, which MenuFunTbl dispatches to
 			// Mode_Menu.
-			gl.m_State_Game_Pro=1;
+			gl.m_State_Game_Pro=STATE_MENU;
 			gl.m_State_Step=5;
-			gl.m_Mode=8;
+			gl.m_Mode=MODE_MENU;
 			gl.m_Mode_Step=0;
 			return 1;
 		}
@@ -201,10 +201,10 @@ int Touch_Intro(int touchX, int touchY)
 
 	// Before the title screen, a touch only skips the current logo.
 	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
-	else if (gl.m_nTemp==3) key = 23;
+	else if (gl.m_nTemp==3) key = AVK_SELECT;
 
 	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
-	else if (gl.m_nTemp==3) key = 23;
+	else if (gl.m_nTemp==3) key = AVK_SELECT;
 	else
 	{
 		int Inv_W = 180, Inv_H = 250;
@@ -216,11 +216,11 @@ int Touch_Intro(int touchX, int touchY)
 		gl.m_KeyCode=-1;
 		if(touchX>=Cur_X+6 && touchX<=Cur_X+185 && touchY<=Cur_Y+50+31) {
 			gl.language = 0;
-			key = 23;
+			key = AVK_SELECT;
 		}
 		else if(touchX>=Cur_X+6 && touchX<=Cur_X+185 && touchY>=Cur_Y+50+40-7) {
 			gl.language = 1;
-			key = 23;
+			key = AVK_SELECT;
 		}
 		
 	}
@@ -416,16 +416,16 @@ void Draw_Intro()
 {
 	// Modes not listed here do nothing.
 	switch (Mode) {
-	case 8:
+	case MODE_MENU:
 		Mode_Menu();
 		break;
-	case 11:
+	case MODE_HELP:
 		Mode_Help();
 		break;
-	case 12:
+	case MODE_CONFIG:
 		Mode_Config();
 		break;
-	case 18:
+	case MODE_DATA:
 		Mode_Data();
 		break;
 	}
@@ -496,7 +496,7 @@ void Draw_Intro()
 	// 키정리
 	gl.m_pKeyPress=0;
 	
-	if (gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1)
+	if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP)
 	{	
 		   gl.m_KeyCode = 0;
 		   gl.m_gCode = 0;
@@ -507,7 +507,7 @@ void Draw_Intro()
 		else gl.m_nMenuIdx=5;
 		return 1;
 	}
-	else if (gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6)
+	else if (gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN)
 	{
 		gl. m_KeyCode=0;
 		gl. m_gCode=0;
@@ -517,7 +517,7 @@ void Draw_Intro()
 		else gl.m_nMenuIdx=1; 
 		return 1;
 	}
-	else if (gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540)
+	else if (gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA)
 	{
 		gl. m_KeyCode = 0;
 		gl. m_gCode = 0;
@@ -527,19 +527,19 @@ void Draw_Intro()
 		case 5:
 		case 3:
 
-			gl.m_Mode_Pro=11;
+			gl.m_Mode_Pro=MODE_HELP;
 			gl.m_Mode_Step=5;
 			break;
 		case 2:
 			// 이어서하기
 		
-			gl.m_Mode_Pro=18;
+			gl.m_Mode_Pro=MODE_DATA;
 			gl.m_Mode_Step=5;
 
 			break;
 		case 4:
 			// 설정
-			gl.m_Mode_Pro=12;
+			gl.m_Mode_Pro=MODE_CONFIG;
 			gl.m_Mode_Step=5;
 			break;
 		case 1:
@@ -561,17 +561,17 @@ void Draw_Intro()
 
 		    //* 4)다음 모드설정
 			
-			gl.m_State_Game_Pro=2;
+			gl.m_State_Game_Pro=STATE_PLAY;
 			gl.m_State_Step=5;
 			
-			gl.m_Mode=3;
+			gl.m_Mode=MODE_SEARCH;
 			gl.m_Mode_Step=0;
 		
 			break;
 		}
 		return 1;
 	}
-	else if (gl.m_KeyCode == 4)
+	else if (gl.m_KeyCode == AVK_CANCEL)
 	{
 		// 종료 처리 
 		System.exit(0);
@@ -594,19 +594,19 @@ int Touch_Menu(int touchX, int touchY)
 	// row 1 starts at x 296. Rows 3 and 4 overlap at y 303..306, and the earlier test wins.
 	if(touchX >= gl.m_Scr_MaxX-267+xPos && touchY >= 204 && touchY < 237) {
 		gl.m_nMenuIdx = 1;
-		key = 23;
+		key = AVK_SELECT;
 	} else if(touchX >= gl.m_Scr_MaxX-267+xPos-6 && touchY >= 237 && touchY < 270) {
 		gl.m_nMenuIdx = 2;
-		key = 23;
+		key = AVK_SELECT;
 	} else if(touchX >= gl.m_Scr_MaxX-267+xPos-12 && touchY >= 270 && touchY < 307) {
 		gl.m_nMenuIdx = 3;
-		key = 23;
+		key = AVK_SELECT;
 	} else if(touchX >= gl.m_Scr_MaxX-267+xPos-18 && touchY >= 303 && touchY < 342) {
 		gl.m_nMenuIdx = 4;
-		key = 23;
+		key = AVK_SELECT;
 	} else if(touchX >= gl.m_Scr_MaxX-267+xPos-24 && touchY >= 336 && touchY < 377) {
 		gl.m_nMenuIdx = 5;
-		key = 23;
+		key = AVK_SELECT;
 	}
 
 	return key;
@@ -749,7 +749,7 @@ void Draw_MenuBg() {
 	int KeyPress_Help()	{
 		switch(gl.m_nMenuP1)	{
 			case 1:
-				if(gl.m_KeyCode==22 || gl.m_KeyCode==23 || gl.m_KeyCode==12 || gl.m_KeyCode==65540 || gl.m_gCode==5)	{
+				if(gl.m_KeyCode==AVK_RIGHT || gl.m_KeyCode==AVK_SELECT || gl.m_KeyCode==AVK_5 || gl.m_KeyCode==AVK_GA || gl.m_gCode==AVK_GRIGHT)	{
 					gl.m_KeyCode = 0;	gl.m_gCode = 0;
 					// Pages run 0..6 and wrap both ways, which gives the 7 pages Draw_How shows as
 					// "n/7".
@@ -757,47 +757,47 @@ void Draw_MenuBg() {
 					else							gl.m_nMenuP2 = 0;
 					return 1;
 				}
-				if(gl.m_KeyCode==21 || gl.m_gCode==2)	{
+				if(gl.m_KeyCode==AVK_LEFT || gl.m_gCode==AVK_GLEFT)	{
 					gl.m_KeyCode = 0;	gl.m_gCode = 0;
 					if(gl.m_nMenuP2>0)	   gl.m_nMenuP2--;
 					else							gl.m_nMenuP2 = 6;
 					return 1;
 				}
-				if(gl.m_KeyCode==4)	{
+				if(gl.m_KeyCode==AVK_CANCEL)	{
 					gl.m_KeyCode	= 0;				gl.m_gCode	= 0;
 					// Back leaves help for mode 8 via teardown step 5 on the next Mode_Help call.
-					gl.m_Mode_Pro	= 8;	gl.m_Mode_Step	= 5;
+					gl.m_Mode_Pro	= MODE_MENU;	gl.m_Mode_Step	= 5;
 					return 1;
 				}	break ;
 			case 2:
-				if(gl.m_KeyCode==4)	{
+				if(gl.m_KeyCode==AVK_CANCEL)	{
 					gl.m_KeyCode		= 0;	gl.m_gCode		= 0;
-					gl.m_Mode_Pro		= 8;	
+					gl.m_Mode_Pro		= MODE_MENU;	
 					gl.m_Mode_Step= 5;
 					return 1;
 				}	break ;
 			default:
-				if(gl.m_KeyCode==19 || gl.m_KeyCode==9 || gl.m_gCode==1)	{
+				if(gl.m_KeyCode==AVK_UP || gl.m_KeyCode==AVK_2 || gl.m_gCode==AVK_GUP)	{
 					gl.m_KeyCode	= 0;	gl.m_gCode	= 0;
 					gl.m_nMenuIdx--;
 					if(gl.m_nMenuIdx<0)  gl.m_nMenuIdx = 1;
 					return 1;
 				}
-				if(gl.m_KeyCode==20 || gl.m_KeyCode==15 || gl.m_gCode==6)	{
+				if(gl.m_KeyCode==AVK_DOWN || gl.m_KeyCode==AVK_8 || gl.m_gCode==AVK_GDOWN)	{
 					gl.m_KeyCode	= 0;	gl.m_gCode	= 0;
 					gl.m_nMenuIdx++;
 					if(gl.m_nMenuIdx>1)  gl.m_nMenuIdx = 0;
 					return 1;
 				}
-				if(gl.m_KeyCode==23 || gl.m_KeyCode==12 || gl.m_KeyCode==65540)	{
+				if(gl.m_KeyCode==AVK_SELECT || gl.m_KeyCode==AVK_5 || gl.m_KeyCode==AVK_GA)	{
 					gl.m_KeyCode = 0;	gl.m_gCode = 0;
 					// List row 0 maps to view 1 (How to Play) and row 1 to view 2 (contact).
 					gl.m_nMenuP1	= (byte)(gl.m_nMenuIdx+1);   gl.m_nMenuP2 = 0;
 					return 1;
 				}
-				if(gl.m_KeyCode==4)	{
+				if(gl.m_KeyCode==AVK_CANCEL)	{
 					gl.m_KeyCode		= 0;	gl.m_gCode		= 0;
-					gl.m_Mode_Pro	= 8;	
+					gl.m_Mode_Pro	= MODE_MENU;	
 					gl.m_Mode_Step= 5;
 					return 1;
 				}	break;
@@ -820,28 +820,28 @@ void Draw_MenuBg() {
 
 		switch(gl.m_nMenuP1)	{
 			case 1:
-				if(touchX>=gl.m_Scr_MaxX/2-30-12-15 && touchX<=gl.m_Scr_MaxX/2-10 && touchY>=InvY+200-10 && touchY<=InvY+200+17+10) Key = 21;
-				else if(touchX>=gl.m_Scr_MaxX/2+10 	&& touchX<=gl.m_Scr_MaxX/2+InvX+30+12+15 && touchY>=InvY+200-10 && touchY<=InvY+200+17+10) Key = 22;
-				else if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40	&& touchY>=(gl.m_Scr_MaxY-306)/2+265-15 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = 4;
+				if(touchX>=gl.m_Scr_MaxX/2-30-12-15 && touchX<=gl.m_Scr_MaxX/2-10 && touchY>=InvY+200-10 && touchY<=InvY+200+17+10) Key = AVK_LEFT;
+				else if(touchX>=gl.m_Scr_MaxX/2+10 	&& touchX<=gl.m_Scr_MaxX/2+InvX+30+12+15 && touchY>=InvY+200-10 && touchY<=InvY+200+17+10) Key = AVK_RIGHT;
+				else if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40	&& touchY>=(gl.m_Scr_MaxY-306)/2+265-15 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = AVK_CANCEL;
 				break ;
 			case 2:
-				if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = 4;
+				if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = AVK_CANCEL;
 				break ;
 			case 3:
-				if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = 4;
+				if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = AVK_CANCEL;
 				break ;
 			default:
 				if(touchX>=InvX && touchX<=InvX+180-20 && touchY>=InvY+60-10	&& touchY<=InvY+60+25)
 				{
 					gl.m_nMenuIdx	= 0;
-					Key	= 23;
+					Key	= AVK_SELECT;
 				}
 				else if(touchX>=InvX && touchX<=InvX+180-20 && touchY>=InvY+120-10 && touchY<=InvY+120+25)
 				{
 					gl.m_nMenuIdx	= 1;
-					Key	= 23;
+					Key	= AVK_SELECT;
 				}
-				else if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = 4;
+				else if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40 && touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) Key = AVK_CANCEL;
 				break ;
 		}
 		return Key;
@@ -962,7 +962,7 @@ void Draw_MenuBg() {
 	}
 
 	int KeyPress_Config() {
-		if(gl.m_KeyCode==19 || gl.m_KeyCode==9 || gl.m_gCode==1)	{
+		if(gl.m_KeyCode==AVK_UP || gl.m_KeyCode==AVK_2 || gl.m_gCode==AVK_GUP)	{
 			gl.mSoundPlayer.play(R.raw.s4,false);
 			gl.m_KeyCode	= 0;	gl.m_gCode	= 0;
 			gl.m_Timer[0] = 0;
@@ -970,7 +970,7 @@ void Draw_MenuBg() {
 			if(gl.m_nMenuIdx<0)  gl.m_nMenuIdx = 1;
 			return 1;
 		}
-		if(gl.m_KeyCode==20 || gl.m_KeyCode==15 || gl.m_gCode==6)	{
+		if(gl.m_KeyCode==AVK_DOWN || gl.m_KeyCode==AVK_8 || gl.m_gCode==AVK_GDOWN)	{
 			gl.mSoundPlayer.play(R.raw.s4,false);
 			gl.m_KeyCode = 0;	gl.m_gCode = 0;
 			gl.m_Timer[0] = 0;
@@ -978,7 +978,7 @@ void Draw_MenuBg() {
 			if(gl.m_nMenuIdx>1)  gl.m_nMenuIdx = 0;
 			return 1;
 		}
-		if(gl.m_KeyCode==21 || gl.m_KeyCode==11 || gl.m_gCode==2)	{
+		if(gl.m_KeyCode==AVK_LEFT || gl.m_KeyCode==AVK_4 || gl.m_gCode==AVK_GLEFT)	{
 			gl.m_KeyCode	= 0;	gl.m_gCode	= 0;
 			if(gl.m_nMenuIdx==0)	{
 				// Volume wraps over 0..5 and is applied and previewed at once, without waiting for
@@ -997,7 +997,7 @@ void Draw_MenuBg() {
 			}
 			return 1;
 		}
-		if(gl.m_KeyCode==22 || gl.m_KeyCode==13 || gl.m_gCode==5)	{
+		if(gl.m_KeyCode==AVK_RIGHT || gl.m_KeyCode==AVK_6 || gl.m_gCode==AVK_GRIGHT)	{
 			gl.m_KeyCode = 0;	gl.m_gCode = 0;
 			if(gl.m_nMenuIdx==0)	{
 				if(gl.m_nMenuP1==5)	gl.m_nMenuP1 = 0;
@@ -1013,12 +1013,12 @@ void Draw_MenuBg() {
 			}
 			return 1;
 		}
-	    if(gl.m_KeyCode==23 || gl.m_KeyCode==4 || gl.m_KeyCode==12 || gl.m_KeyCode==65540)	{
+	    if(gl.m_KeyCode==AVK_SELECT || gl.m_KeyCode==AVK_CANCEL || gl.m_KeyCode==AVK_5 || gl.m_KeyCode==AVK_GA)	{
 	    	gl.m_KeyCode	= 0;	gl.m_gCode	= 0;
 			// Confirm persists the speed and settings, then leaves for mode 8 through step 5.
 			gl.m_Speed = gl.m_nMenuP2;
 			db.Info_Save();
-			gl.m_Mode_Pro	= 8;	gl.m_Mode_Step= 5;
+			gl.m_Mode_Pro	= MODE_MENU;	gl.m_Mode_Step= 5;
 			return 1;
 	    }
 		gl.m_gCode = 0;	return 0;
@@ -1034,24 +1034,24 @@ void Draw_MenuBg() {
 		if(touchX>=60 && touchX<=270 && touchY>=145 && touchY<=183) {
 			// Up is only reported from the speed row and down only from the sound row, so a touch
 			// never wraps the row index.
-			if(gl.m_nMenuIdx==1 ) Key = 19; //top arrow
+			if(gl.m_nMenuIdx==1 ) Key = AVK_UP; //top arrow
 		} else if(touchX>=60 && touchX<=270 && touchY>=242 && touchY<=273) {
-	         if(gl.m_nMenuIdx==0 ) Key = 20; //down arrow
+	         if(gl.m_nMenuIdx==0 ) Key = AVK_DOWN; //down arrow
 		} else if(touchX>=60 && touchX<=160 && touchY>=184 && touchY<=241)	{
 			gl.m_nMenuIdx	= 0;
-			Key	= 	21; //left arrow
+			Key	= 	AVK_LEFT; //left arrow
 		} else if(touchX>=161 && touchX<=270 && touchY>=184 && touchY<=241) {
 			gl.m_nMenuIdx	= 0;
-			Key	= 	22; //right arrow
+			Key	= 	AVK_RIGHT; //right arrow
 		} else if(touchX>=60 && touchX<=160 && touchY>=274 && touchY<=330) {
 			gl.m_nMenuIdx	= 1;
-			Key	= 21; //left arrow
+			Key	= AVK_LEFT; //left arrow
 		} else if(touchX>=161 && touchX<=270+InvX && touchY>=274 && touchY<=330) {
 			gl.m_nMenuIdx	= 1;
-			Key	= 22; //right arrow
+			Key	= AVK_RIGHT; //right arrow
 		} else if(touchX>=(gl.m_Scr_MaxX-266)/2+96-40 && touchX<=(gl.m_Scr_MaxX-266)/2+96+75+40
 				&& touchY>=(gl.m_Scr_MaxY-306)/2+265-25 && touchY<=(gl.m_Scr_MaxY-306)/2+265+17+35) {
-			Key = 23;
+			Key = AVK_SELECT;
 			if (gl.m_Speed!= gl.m_nMenuP2) {
 				gl.m_Speed = gl.m_nMenuP2;
 			}
@@ -1160,8 +1160,8 @@ void Draw_MenuBg() {
 	int KeyPress_Data() {
 		int m_temp_mgr = 0;
 
-		if (gl.m_KeyCode == 19 || gl.m_KeyCode == 9
-				|| gl.m_gCode == 1) { // 위
+		if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2
+				|| gl.m_gCode == AVK_GUP) { // 위
 			m_temp_mgr = 1;
 
 			gl.m_KeyCode = 0;
@@ -1173,8 +1173,8 @@ void Draw_MenuBg() {
 			if (gl.m_nMenuIdx < 0)
 				gl.m_nMenuIdx = 3;
 
-		} else if (gl.m_KeyCode == 20
-				|| gl.m_KeyCode == 15 || gl.m_gCode == 6) { // 아래
+		} else if (gl.m_KeyCode == AVK_DOWN
+				|| gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN) { // 아래
 			m_temp_mgr = 1;
 
 			gl.m_KeyCode = 0;
@@ -1186,8 +1186,8 @@ void Draw_MenuBg() {
 			if (gl.m_nMenuIdx > 3)
 				gl.m_nMenuIdx = 0;
 
-		} else if (gl.m_KeyCode == 23
-				|| gl.m_KeyCode == 12 || gl.m_KeyCode == 65540) { // 선택버튼
+		} else if (gl.m_KeyCode == AVK_SELECT
+				|| gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA) { // 선택버튼
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 
@@ -1199,10 +1199,10 @@ void Draw_MenuBg() {
 
 				Init_Mission();
 				pf.Init_Cursor();
-				gl.m_State_Game_Pro = 2;
+				gl.m_State_Game_Pro = STATE_PLAY;
 				gl.m_State_Step = 5;
 
-				gl.m_Mode = 3;
+				gl.m_Mode = MODE_SEARCH;
 				gl.m_Mode_Step = 0;
 
 				return 1;
@@ -1211,7 +1211,7 @@ void Draw_MenuBg() {
 				gl.m_gCode = 0;
 			}
 
-		} else if (gl.m_KeyCode == 4) {
+		} else if (gl.m_KeyCode == AVK_CANCEL) {
 			gl.m_KeyCode = 0;
 
 			gl.m_KeyCode = 0;
@@ -1220,7 +1220,7 @@ void Draw_MenuBg() {
 
 			// Back key: step 5 runs on the next frame, closes this screen and switches to
 			// m_Mode_Pro, which is 8.
-			gl.m_Mode_Pro = 8;
+			gl.m_Mode_Pro = MODE_MENU;
 			gl.m_Mode_Step = 5;
 
 			return 1;
@@ -1253,10 +1253,10 @@ void Draw_MenuBg() {
 			// touched slot. For example, touching empty slot 0 sets the index to 3, which wraps to
 			// 0.
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = 23;
+				m_temp_mgr = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 3;
-				m_temp_mgr = 20;
+				m_temp_mgr = AVK_DOWN;
 			}
 		}
 		
@@ -1271,10 +1271,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 1;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = 23;
+				m_temp_mgr = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 0;
-				m_temp_mgr = 20;
+				m_temp_mgr = AVK_DOWN;
 			}
 		}
 		else if (x >= Inv_X + 6
@@ -1287,10 +1287,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 2;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = 23;
+				m_temp_mgr = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 1;
-				m_temp_mgr = 20;
+				m_temp_mgr = AVK_DOWN;
 			}
 		}
 		else if (x >= Inv_X + 6
@@ -1303,10 +1303,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 3;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = 23;
+				m_temp_mgr = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 2;
-				m_temp_mgr = 20;
+				m_temp_mgr = AVK_DOWN;
 			}
 		}				
 		
@@ -1316,7 +1316,7 @@ void Draw_MenuBg() {
 						&& y >= (gl.m_Scr_MaxY - 306) / 2 + 265 - 25
 						&& y <= (gl.m_Scr_MaxY - 306) / 2 + 265
 																	+ 17 + 35) {
-			m_temp_mgr = 4;
+			m_temp_mgr = AVK_CANCEL;
 		}
 			
 		return m_temp_mgr ;
@@ -1523,7 +1523,7 @@ void Draw_MenuBg() {
 			gl.Close_Image((byte)84);
 
 			// 다음 모드 
-			gl.m_Mode = 3;
+			gl.m_Mode = MODE_SEARCH;
 
 			gl.m_State_Step = 0;
 			gl.m_Mode_Step = 0;
@@ -1535,7 +1535,7 @@ void Draw_MenuBg() {
 	// /////////////////////////////////////////////////////////////////////////////
 	// 오프닝 건너뛰기... Key 함수..
 	void KeyPress_Open() {
-		if (gl.m_KeyCode == 4) {
+		if (gl.m_KeyCode == AVK_CANCEL) {
 
 			gl.m_KeyCode = 0;
 
@@ -1564,7 +1564,7 @@ void Draw_MenuBg() {
 		// Fixed screen coordinates. Returns 4, the same code as the back key, which skips the
 		// opening.
 		if (x >= 190 && y >= 410) {
-			m_temp_mgr = 4;
+			m_temp_mgr = AVK_CANCEL;
 		}
 		
 		
@@ -1653,10 +1653,10 @@ void Draw_MenuBg() {
 				if (gl.m_nMission == 1000
 						|| gl.m_nMission == 1002
 						|| (gl.m_nMission >= 20000 && gl.m_nMission <= 24000)) {
-					gl.m_State_Game_Pro = 1;
+					gl.m_State_Game_Pro = STATE_MENU;
 					gl.m_State_Step = 5;
 
-					gl.m_Mode = 8;
+					gl.m_Mode = MODE_MENU;
 					gl.m_Mode_Step = 0;
 
 				}
@@ -1665,7 +1665,7 @@ void Draw_MenuBg() {
 
 					gl.m_Effect_Num = 9;
 					gl.m_NowLoc_Pro = 1;
-					gl.m_Mode_Pro = 17;					
+					gl.m_Mode_Pro = MODE_EFFECT;					
 					gl.m_Mode_Step = 5;
 				}
 			}
@@ -1735,16 +1735,16 @@ void Draw_MenuBg() {
 
 	void KeyPress_Ending() {
 
-		if (gl.m_KeyCode == 4) {
+		if (gl.m_KeyCode == AVK_CANCEL) {
 
 			if (gl.m_nMission == 1000
 					|| gl.m_nMission == 1002
 					|| (gl.m_nMission >= 20000 && gl.m_nMission <= 24000)) {
 
-				gl.m_State_Game_Pro = 1;
+				gl.m_State_Game_Pro = STATE_MENU;
 				gl.m_State_Step = 5;
 
-				gl.m_Mode = 8;
+				gl.m_Mode = MODE_MENU;
 				gl.m_Mode_Step = 0;
 
 			} else if (gl.m_nMission <= 1005) {
@@ -1753,7 +1753,7 @@ void Draw_MenuBg() {
 
 				gl.m_Effect_Num = 9;
 				gl.m_NowLoc_Pro = 1;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 
 				gl.m_Mode_Step = 5;
 			}
@@ -1772,7 +1772,7 @@ void Draw_MenuBg() {
 		int m_temp_mgr = -1;
 		
 		if (x >= 190 && y >= 410) {
-			m_temp_mgr = 4;
+			m_temp_mgr = AVK_CANCEL;
 		}
 		
 		return m_temp_mgr ;
@@ -3131,7 +3131,7 @@ void Draw_MenuBg() {
 
 			// Mode 3 may save automatically; every other mode instead tracks stop times, taking
 			// the start at step 0 and the end at step 5.
-			if (gl.m_Mode == 3)
+			if (gl.m_Mode == MODE_SEARCH)
 				AutoSave(false);
 			else {
 				if (gl.m_Mode_Step == 0)
@@ -3156,12 +3156,12 @@ void Draw_MenuBg() {
 			// fall through: draw the screen
 		case 4:
 			// Nothing is drawn in modes 15 and 16, or while m_Mode_Step is still 0.
-			if (gl.m_Mode != 15
-					&& gl.m_Mode != 16
+			if (gl.m_Mode != MODE_ENDING
+					&& gl.m_Mode != MODE_OPEN
 					&& gl.m_Mode_Step != 0) {
 				if (gl.m_bG_Draw)
 					Draw_Graphics();
-				if (gl.m_Mode == 3
+				if (gl.m_Mode == MODE_SEARCH
 						&& gl.m_bHint)
 					pf.Draw_EyeHint();
 
@@ -3169,10 +3169,10 @@ void Draw_MenuBg() {
 					Draw_Inven();
 				}
 
-				if (gl.m_Mode != 8)
+				if (gl.m_Mode != MODE_MENU)
 					Draw_Explain();
 
-				if (gl.m_Mode == 2) {
+				if (gl.m_Mode == MODE_INVEN) {
 					// Covers a 12 by 12 grid; columns step 28 px from x = 1 and rows step 32 px
 					// from 0, so the last cell starts at (309, 352).
 					for (i = 0; i < 12; i++)
@@ -3185,7 +3185,7 @@ void Draw_MenuBg() {
 						}
 				}
 
-				if (gl.m_Mode != 8) {
+				if (gl.m_Mode != MODE_MENU) {
 					Draw_Timer();
 				}
 
@@ -3288,46 +3288,46 @@ void Draw_MenuBg() {
 	 */
 	void ModeFunTbl(byte Mode) {
 		switch (Mode) {
-		case 1:
+		case MODE_MOVE:
 			Mode_Move();
 			break;
-		case 3:
+		case MODE_SEARCH:
 			Mode_Search();
 			break;
-		case 2:
+		case MODE_INVEN:
 			Mode_Inven();
 			break;
-		case 5:
+		case MODE_SCROLL:
 			Mode_Scroll();
 			break;
-		case 16:
+		case MODE_OPEN:
 			Mode_Open();
 			break;
-		case 4:
+		case MODE_DIALOG:
 			Mode_Dialog();
 			break;
-		case 6:
+		case MODE_EVIDENCE:
 			Mode_Evidence();
 			break;
-		case 8:
+		case MODE_MENU:
 			Mode_SubMenu();
 			break;
-		case 7:
+		case MODE_PETMENU:
 			Mode_PetMenu();
 			break;
-		case 20:
+		case MODE_HINT:
 			Mode_HintMenu();
 			break;
-		case 15:
+		case MODE_ENDING:
 			Mode_Ending();
 			break;
-		case 9:
+		case MODE_NOTE:
 			Mode_Note();
 			break;
-		case 17:
+		case MODE_EFFECT:
 			Mode_Effect();
 			break;
-		case 19:
+		case MODE_PUZZLE:
 			Mode_Puzzle();
 			break;
 		default:
@@ -3351,7 +3351,7 @@ void Draw_MenuBg() {
 
 		gl.mCanvasMain.drawBitmap(gl.mImageBG, -BgX, 0, gl.mPaint);
 
-		if (gl.m_Mode == 3) {
+		if (gl.m_Mode == MODE_SEARCH) {
 			gl.Close_Room();
 		}
 	}
@@ -3359,19 +3359,19 @@ void Draw_MenuBg() {
 	void Draw_Graphics() {
 		int BgX = gl.m_Hline * 26;
 
-		if (gl.m_Mode != 17) {
+		if (gl.m_Mode != MODE_EFFECT) {
 			gl.Draw_FillRect(0, 0, gl.m_Scr_MaxX, gl.MaxY, 0,
 					0, 0);
 			gl.mCanvasMain.drawBitmap(gl.mImageBG, -BgX, 0, gl.mPaint);
 		}
 
-		if ((gl.m_Mode != 8) && (gl.m_Mode != 4)
-				&& (gl.m_Mode != 17) && (gl.m_Mode != 19)) {
+		if ((gl.m_Mode != MODE_MENU) && (gl.m_Mode != MODE_DIALOG)
+				&& (gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
 			Draw_ArrowDr();
 		}
 
-		if ((gl.m_Mode != 17) && (gl.m_Mode != 19)) {
-			if ((gl.m_Mode == 3) || (gl.m_Mode == 2)) {
+		if ((gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
+			if ((gl.m_Mode == MODE_SEARCH) || (gl.m_Mode == MODE_INVEN)) {
 				if ((gl.m_nMission < 409) || (gl.m_nMission >= 412)) {
 					Auto_AniPlay();
 				}
@@ -3379,7 +3379,7 @@ void Draw_MenuBg() {
 			Draw_Character();
 		}
 
-		if ((gl.m_Mode != 17) || (gl.m_Mode_Pre != 8)
+		if ((gl.m_Mode != MODE_EFFECT) || (gl.m_Mode_Pre != MODE_MENU)
 				|| (gl.m_Effect_Num != 8)) {
 			if (((gl.m_nMission == 405) || (gl.m_nMission == 406))
 					&& (gl.m_RoomItemState[17] / 5) % 2 == 1
@@ -3406,7 +3406,7 @@ void Draw_MenuBg() {
 				gl.Draw_FillRect(dX, 0, 126, dY, 0, 0, 0);
 				gl.Draw_FillRect(dX, dY + 119, 127, gl.MaxY - dY
 						- 119, 0, 0, 0);
-				if (gl.m_Mode != 17) {
+				if (gl.m_Mode != MODE_EFFECT) {
 					gl.Draw_Image((byte) 53, dX, dY);
 				} else {
 					gl.Draw_FillRect(0, 0, gl.m_Scr_MaxX, gl.MaxY, 0, 0, 0);
@@ -3416,15 +3416,15 @@ void Draw_MenuBg() {
 			}
 		}
 
-		if ((gl.m_Mode != 17) && (gl.m_Mode != 19)) {
+		if ((gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
 			if ((gl.m_nMission >= 409) && (gl.m_nMission < 412)) {
-				if ((gl.m_Mode == 3) || (gl.m_Mode == 2)) {
+				if ((gl.m_Mode == MODE_SEARCH) || (gl.m_Mode == MODE_INVEN)) {
 					Auto_AniPlay();
 				}
 			}
 		}
 
-		if (gl.m_Mode == 3) {
+		if (gl.m_Mode == MODE_SEARCH) {
 			Draw_Cursor();
 			Draw_RoomName();
 			if (gl.m_nMission < 100) {
@@ -3438,12 +3438,12 @@ void Draw_MenuBg() {
 			if (gl.m_NPC_Name >= 0) {
 				Draw_NPCName();
 			}
-		} else if (gl.m_Mode == 7) {
+		} else if (gl.m_Mode == MODE_PETMENU) {
 			Draw_Cursor();
 		}
 
 		Draw_Outline();
-		if (gl.m_Mode != 19) {
+		if (gl.m_Mode != MODE_PUZZLE) {
 			Draw_BgMenu();
 		}
 		Draw_SelItem();
@@ -3452,17 +3452,17 @@ void Draw_MenuBg() {
 			di.Proc_Dialog();
 		}
 
-		if ((gl.m_Mode != 8) && (gl.m_Mode != 4)
-				&& (gl.m_Mode != 17) && (gl.m_Mode != 19)) {
+		if ((gl.m_Mode != MODE_MENU) && (gl.m_Mode != MODE_DIALOG)
+				&& (gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
 			Draw_Arrow();
 		}
-		if (gl.m_Mode == 8) {
+		if (gl.m_Mode == MODE_MENU) {
 			if (gl.m_bSubMenu_Draw) {
 				Draw_SubMenu();
 			}
 		}
 
-		if (gl.m_Mode == 19) {
+		if (gl.m_Mode == MODE_PUZZLE) {
 
 			if (gl.m_Mode_Step >= 2) {
 				if (gl.m_nPuzzle_Num == 1) {
@@ -3638,7 +3638,7 @@ void Draw_MenuBg() {
 					gl.m_bBG_Draw = false;
 				}
 				if (gl.m_CursorEvent == 5 || gl.m_CursorEvent == 6
-						|| gl.m_Mode_Pre == 17) {
+						|| gl.m_Mode_Pre == MODE_EFFECT) {
 					gl.m_Hero_AniType = 0;
 					pf.Load_CharHero();
 					gl.m_bG_Draw = true;
@@ -3662,7 +3662,7 @@ void Draw_MenuBg() {
 					}
 				}
 
-				if (gl.m_Mode_Pre == 17) {
+				if (gl.m_Mode_Pre == MODE_EFFECT) {
 					if (gl.m_nMission < 100 || gl.m_nMission >= 200) {
 						gl.mSoundPlayer.play(R.raw.s10, false);
 					}
@@ -3693,7 +3693,7 @@ void Draw_MenuBg() {
 					gl.m_Mode_Pre = gl.m_Mode;
 					gl.m_Mode = gl.m_nRstMode;
 					gl.m_Mode_Step = 0;
-					gl.m_bRstDicnt = gl.m_nRstMode == 4;
+					gl.m_bRstDicnt = gl.m_nRstMode == MODE_DIALOG;
 					gl.bRstDialog = false;
 				}
 				break;
@@ -3718,7 +3718,7 @@ void Draw_MenuBg() {
 		int Return_Code = 1;
 
 		gl.m_pKeyPress = 0;
-		if ((gl.m_KeyCode == 19)||(gl.m_gCode == 1)||(gl.m_KeyCode == 9)) {	//위쪽
+		if ((gl.m_KeyCode == AVK_UP)||(gl.m_gCode == AVK_GUP)||(gl.m_KeyCode == AVK_2)) {	//위쪽
 		     gl.m_gCode = 0;
 
 		     gl.m_Cursor_preX = gl.m_Cursor_posX;
@@ -3732,7 +3732,7 @@ void Draw_MenuBg() {
 			 // doubleKeyBln is set by a Touch_Search arrow hotspot. It turns the one-cell step
 			 // into a jump to a fixed cell for the current location, and it is cleared afterwards
 			 // so only one jump happens.
-			 if((gl.m_KeyCode==9)&&(gl.doubleKeyBln)){
+			 if((gl.m_KeyCode==AVK_2)&&(gl.doubleKeyBln)){
                  if((gl.m_NowLoc==14)&&(gl.m_MapScrollPoint==1)){
                      FastCursor_Move(16,5);
                  } else if(gl.m_NowLoc==22){
@@ -3746,7 +3746,7 @@ void Draw_MenuBg() {
 			 gl.m_KeyCode = 0;
 		}
 
-		else if ((gl.m_KeyCode == 20)||(gl.m_gCode == 6)||(gl.m_KeyCode == 15)) {	//아래쪽
+		else if ((gl.m_KeyCode == AVK_DOWN)||(gl.m_gCode == AVK_GDOWN)||(gl.m_KeyCode == AVK_8)) {	//아래쪽
 			gl.m_gCode = 0;
 
 			gl.m_Cursor_preX = gl.m_Cursor_posX;
@@ -3757,7 +3757,7 @@ void Draw_MenuBg() {
 				gl.m_Cursor_posY = 10;
 			}
 
-            if((gl.m_KeyCode==15)&&(gl.doubleKeyBln)){
+            if((gl.m_KeyCode==AVK_8)&&(gl.doubleKeyBln)){
                 if((gl.m_NowLoc==8)&&(gl.m_nMission >= 407)&&(gl.m_nMission<409)) return 0;
                 if(((gl.m_NowLoc>=7)&&(gl.m_NowLoc<=10))||((gl.m_NowLoc>=11)&&(gl.m_NowLoc<=13))||(gl.m_NowLoc==18)||(gl.m_NowLoc==20)||(gl.m_NowLoc==19)) {
                     FastCursor_Move(5,10);
@@ -3770,7 +3770,7 @@ void Draw_MenuBg() {
 			gl.m_KeyCode = 0;
 		}
 
-		else if ((gl.m_KeyCode == 21)||(gl.m_gCode == 2)||(gl.m_KeyCode == 11)) {		//왼쪽
+		else if ((gl.m_KeyCode == AVK_LEFT)||(gl.m_gCode == AVK_GLEFT)||(gl.m_KeyCode == AVK_4)) {		//왼쪽
 			gl.m_gCode = 0;
 
 			gl.m_Cursor_preX = gl.m_Cursor_posX;
@@ -3786,7 +3786,7 @@ void Draw_MenuBg() {
 				}
 			}
 
-            if((gl.m_KeyCode==11)&&(gl.doubleKeyBln)){
+            if((gl.m_KeyCode==AVK_4)&&(gl.doubleKeyBln)){
                 if((gl.m_NowLoc==8)&&(gl.m_nMission >= 407)&&(gl.m_nMission<409)) return 0;
                 if(((gl.m_NowLoc==14)||(gl.m_NowLoc==16)||(gl.m_NowLoc>=2)&&(gl.m_NowLoc<=6))
                         &&(gl.m_MapScrollPoint==1)) {
@@ -3800,7 +3800,7 @@ void Draw_MenuBg() {
 			gl.m_KeyCode = 0;
 		}
 
-		else if ((gl.m_KeyCode == 22)||(gl.m_gCode == 5)||(gl.m_KeyCode == 13)) {	//오른쪽
+		else if ((gl.m_KeyCode == AVK_RIGHT)||(gl.m_gCode == AVK_GRIGHT)||(gl.m_KeyCode == AVK_6)) {	//오른쪽
 			gl.m_gCode = 0;
 
 			gl.m_Cursor_preX = gl.m_Cursor_posX;
@@ -3813,7 +3813,7 @@ void Draw_MenuBg() {
 				}
 			}
 
-			if((gl.m_KeyCode==13)&&(gl.doubleKeyBln)){
+			if((gl.m_KeyCode==AVK_6)&&(gl.doubleKeyBln)){
                 if((gl.m_NowLoc==8)&&(gl.m_nMission >= 407)&&(gl.m_nMission<409)) return 0;
                 // For locations 2 to 6 the target cell depends on m_MapScrollPoint, both here and
                 // in the m_NowLoc <= 6 branch below.
@@ -3851,7 +3851,7 @@ void Draw_MenuBg() {
 			gl.m_KeyCode = 0;
 		}
 
-		else if ((gl.m_KeyCode == 23)||(gl.m_KeyCode == 65540)||(gl.m_KeyCode == 12)) {
+		else if ((gl.m_KeyCode == AVK_SELECT)||(gl.m_KeyCode == AVK_GA)||(gl.m_KeyCode == AVK_5)) {
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 			// Select acts only when m_CursorEvent is nonzero. In point mode it issues a dog action
@@ -3863,28 +3863,28 @@ void Draw_MenuBg() {
 						mp.DogAction_LoadSet(gl.m_Npc_NowPoint[gl.m_Dog_Who], (byte) 2, gl.m_Char_posX[gl.m_Dog_Who]+39, gl.m_Char_posY[gl.m_Dog_Who]+4);
 					}
 				} else {
-					gl.m_Mode_Pro = 1;
+					gl.m_Mode_Pro = MODE_MOVE;
 					gl.m_Mode_Step = 5;
 				}
 			}
-		} else if (gl.m_KeyCode == 7){	    		//Search
+		} else if (gl.m_KeyCode == AVK_0){	    		//Search
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 			if (gl.m_Point_Mode == 0) {
 				gl.m_Select_Item = -1;
 				// Clears the selection and image slot 9 before requesting mode 2.
 				gl.mImage[9] = null;
-				gl.m_Mode_Pro = 2;
+				gl.m_Mode_Pro = MODE_INVEN;
 				gl.m_Mode_Step = 5;
 			}
-		} else if (gl.m_KeyCode == 10){
+		} else if (gl.m_KeyCode == AVK_3){
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
             if (gl.m_Point_Mode == 0) {
-                gl.m_Mode_Pro = 6;
+                gl.m_Mode_Pro = MODE_EVIDENCE;
                 gl.m_Mode_Step = 5;
             }
-		} else if (gl.m_KeyCode == 16){
+		} else if (gl.m_KeyCode == AVK_9){
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 			// The same 5000 limit hides this button in Touch_Search and Draw_BgMenu, so keep the
@@ -3892,21 +3892,21 @@ void Draw_MenuBg() {
 			if (gl.m_nMission < 5000) {
 				Dog_Order();
 			}
-		} else if (gl.m_KeyCode == 5){
+		} else if (gl.m_KeyCode == AVK_SND){
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 			if (gl.m_Point_Mode == 0) {
-				gl.m_Mode_Pro = 9;
+				gl.m_Mode_Pro = MODE_NOTE;
 				gl.m_Mode_Step = 5;
 			}
-		} else if ((gl.m_KeyCode == 82)||(gl.m_gCode == 90)) {
+		} else if ((gl.m_KeyCode == AVK_SFT1)||(gl.m_gCode == AVK_GSFT1)) {
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 
-            gl.m_Mode_Pro = 8;
+            gl.m_Mode_Pro = MODE_MENU;
 			gl.m_Mode_Step = 5;
 
-		} else if (gl.m_KeyCode == 8) {
+		} else if (gl.m_KeyCode == AVK_1) {
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 
@@ -3932,7 +3932,7 @@ void Draw_MenuBg() {
             }
 
 		} else {
-			if (gl.m_KeyCode == 4) {
+			if (gl.m_KeyCode == AVK_CANCEL) {
 				gl.m_KeyCode = 0;
 				gl.m_gCode = 0;
 				// Point mode is left unless m_Dog_Order is 2. The selected item is cleared only
@@ -3942,12 +3942,12 @@ void Draw_MenuBg() {
 					gl.m_Dog_Order = 0;
 				}
 				if ((gl.m_Point_Mode == 0)&&(gl.m_Select_Item != -1)) gl.m_Select_Item = -1;
-			} else if (gl.m_KeyCode == 14) {				// CloaK
+			} else if (gl.m_KeyCode == AVK_7) {				// CloaK
 				gl.m_KeyCode = 0;
 				gl.m_gCode = 0;
 
 				if (gl.m_Point_Mode == 0) {
-					gl.m_Mode_Pro = 20;
+					gl.m_Mode_Pro = MODE_HINT;
 					gl.m_Mode_Step = 5;
 				}
 			}
@@ -3971,19 +3971,19 @@ void Draw_MenuBg() {
 
 		// Any touch below y = 410 counts as this button, whatever its x.
 		if (((p_X>=0)&&(p_X<=50)&&(p_Y>=0)&&(p_Y<=35))||(p_Y>410)){				//Search
-			Return_Code = 7;
+			Return_Code = AVK_0;
 		} else if ((p_X>=275)&&(p_Y>=0)&&(p_Y<=35)){
-			Return_Code = 5;
+			Return_Code = AVK_SND;
 		} else if ((p_X>=300)&&(p_Y>=60)&&(p_Y<=145)){
-			Return_Code = 10;
+			Return_Code = AVK_3;
 		} else if ((p_X>=300)&&(p_Y>=156)&&(p_Y<=211)) {
-			Return_Code = 14;
+			Return_Code = AVK_7;
 		} else if((gl.m_nMission<5000)&&(p_X>=300)&&(p_Y>=288)&&(p_Y<=332)){
-			Return_Code = 16;
+			Return_Code = AVK_9;
 		} else if((p_X>=0)&&(p_X<=90)&&(p_Y>=370)&&(p_Y<=405)){
-			Return_Code = 82;
+			Return_Code = AVK_SFT1;
 		} else if ((p_X>=gl.m_Scr_MaxX-90)&&(p_Y>=370)&&(p_Y<=405)){
-			Return_Code = 4;
+			Return_Code = AVK_CANCEL;
 		} else if((p_X>=0)&&(p_X<=320)&&(p_Y>=0)&&(p_Y<=382)) {
 			gl.m_gCode = 0;
 
@@ -4044,7 +4044,7 @@ void Draw_MenuBg() {
                 case 6: {
                     if(gl.m_MapScrollPoint==1) {
                         if ((p_X >= 0) && (p_X <= 18) && (p_Y >= 242) && (p_Y <= 273)) {
-                            Return_Code = 11;
+                            Return_Code = AVK_4;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
@@ -4053,7 +4053,7 @@ void Draw_MenuBg() {
                     // Scr_MaxX/26*26 rounds the width down to whole cells. With Scr_MaxX 320 that
                     // gives 312, so this hotspot spans x 302 to 320.
                     if ((gl.m_MapScrollPoint==0) && (p_X >= gl.m_Scr_MaxX/26*26-18+8) && (p_X <= gl.m_Scr_MaxX/26*26-18+8+18) && (p_Y >= 242) && (p_Y <= 273)) {
-                        Return_Code = 13;
+                        Return_Code = AVK_6;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
@@ -4068,17 +4068,17 @@ void Draw_MenuBg() {
                         break;
                     }
                     if ((p_X >= 0) && (p_X <= 18) && (p_Y >= 242) && (p_Y <= 273)) {
-                        Return_Code = 11;
+                        Return_Code = AVK_4;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                     if ((p_X >= gl.m_Scr_MaxX/26*26-18+8) && (p_X <= gl.m_Scr_MaxX/26*26-18+8+18) && (p_Y >= 242) && (p_Y <= 273)) {
-                        Return_Code = 13;
+                        Return_Code = AVK_6;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                     if ((p_X >= 143) && (p_X <= 174) && (p_Y >= 362) && (p_Y <= 380)) {
-                        Return_Code = 15;
+                        Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
@@ -4089,7 +4089,7 @@ void Draw_MenuBg() {
                 case 18:
                 case 20: {
                     if ((p_X >= 143) && (p_X <= 174) && (p_Y >= 362) && (p_Y <= 380)) {
-                        Return_Code = 15;
+                        Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
@@ -4097,12 +4097,12 @@ void Draw_MenuBg() {
                 case 14: {
                     if(gl.m_MapScrollPoint==1) {
                         if ((p_X >= 0) && (p_X <= 18) && (p_Y >= 242) && (p_Y <= 273)) {
-                            Return_Code = 11;
+                            Return_Code = AVK_4;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                         if ((p_X >= 423-sClass) && (p_X <= 423-sClass+31) && (p_Y >= 160) && (p_Y <= 178)) {
-                            Return_Code = 9;
+                            Return_Code = AVK_2;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
@@ -4110,12 +4110,12 @@ void Draw_MenuBg() {
                     }
                     if(gl.m_MapScrollPoint==0) {
                         if ((p_X >= gl.m_Scr_MaxX/26*26-18+8) && (p_X <= gl.m_Scr_MaxX/26*26-18+8+18) && (p_Y >= 242) && (p_Y <= 273)) {
-                            Return_Code = 13;
+                            Return_Code = AVK_6;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                         if ((p_X >= 91) && (p_X <= 122) && (p_Y >= 32) && (p_Y <= 50)) {
-                            Return_Code = 8;
+                            Return_Code = AVK_1;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
@@ -4124,65 +4124,65 @@ void Draw_MenuBg() {
                 case 16: {
                     if(gl.m_MapScrollPoint==1) {
                         if ((p_X >= 0) && (p_X <= 18) && (p_Y >= 242) && (p_Y <= 273)) {
-                            Return_Code = 11;
+                            Return_Code = AVK_4;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                         if ((p_X >= 455-sClass-3) && (p_X <= 455-sClass-3+18) && (p_Y >= 274) && (p_Y <= 305)) {
-                            Return_Code = 13;
+                            Return_Code = AVK_6;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                     } else if(gl.m_MapScrollPoint==0) {
                         if ((p_X >= gl.m_Scr_MaxX/26*26-18+8) && (p_X <= gl.m_Scr_MaxX/26*26-18+8+18) && (p_Y >= 242) && (p_Y <= 273)) {
-                            Return_Code = 13;
+                            Return_Code = AVK_6;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                         if ((p_X >= 13) && (p_X <= 44) && (p_Y >= 64) && (p_Y <= 82)) {
-                            Return_Code = 8;
+                            Return_Code = AVK_1;
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
                     }
                     if ((p_X >= 247-sClass) && (p_X <= 247-sClass+31) && (p_Y >= 362) && (p_Y <= 380)) {
-                        Return_Code = 15;
+                        Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                 } break;
 				case 17 : {
 						if ((p_X>=0)&&(p_X<=18)&&(p_Y>=242)&&(p_Y<=273)) {
-							Return_Code = 11;
+							Return_Code = AVK_4;
 							gl.doubleKeyBln = true;
 							return Return_Code;
 						}
 				} break;
                 case 19 : {
                     if ((p_X>=0)&&(p_X<=18)&&(p_Y>=242)&&(p_Y<=273)) {
-                        Return_Code = 11;
+                        Return_Code = AVK_4;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                     if ((p_X>=273-sClass)&&(p_X<=273-sClass+31)&&(p_Y>=42)&&(p_Y<=60)) {
-                        Return_Code = 9;
+                        Return_Code = AVK_2;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                     if ((p_X>=143-sClass)&&(p_X<=143-sClass+31)&&(p_Y>=362)&&(p_Y<=380)) {
-                        Return_Code = 15;
+                        Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
                 } break;
 				case 22 : {
 						if ((p_X>=65)&&(p_X<=96)&&(p_Y>=114)&&(p_Y<=132)) {
-							Return_Code = 8;
+							Return_Code = AVK_1;
 							gl.doubleKeyBln = true;
 							return Return_Code;
 						}
 						if ((p_X>=221)&&(p_X<=252)&&(p_Y>=114)&&(p_Y<=132)) {
-							Return_Code = 9;
+							Return_Code = AVK_2;
 							gl.doubleKeyBln = true;
 							return Return_Code;
 						}
@@ -4192,7 +4192,7 @@ void Draw_MenuBg() {
             }
 			// Reached only when no hotspot returned earlier. 23 asks KeyPress_Search to select at
 			// the cursor that was just moved.
-			Return_Code = 23;
+			Return_Code = AVK_SELECT;
 		}
 
 		return Return_Code;
@@ -4207,7 +4207,7 @@ void Draw_MenuBg() {
 		gl.m_Cursor_posY = (byte) CurY;
 		pe.Proc_CursorEvent();
 
-		gl.m_Mode_Pro = 1;
+		gl.m_Mode_Pro = MODE_MOVE;
 		gl.m_Mode_Step = 5;
 	}
 
@@ -4232,7 +4232,7 @@ void Draw_MenuBg() {
         gl.Draw_ClipImage ((byte) 6, gl.m_Scr_MaxX-100, gl.MaxY-100, 100, 100, 100, 100);
 
 
-    		if(gl.m_Mode!=17) {
+    		if(gl.m_Mode!=MODE_EFFECT) {
     	        gl.Draw_ClipImage((byte) 6, gl.m_Scr_MaxX-54, 0, 54, 42, 240, 80);
     	        gl.Draw_ClipImage ((byte) 6, gl.m_Scr_MaxX-45, 4, 38, 33, 200, 0);
     	        if(gl.InsNoteBln == 1) {
@@ -4249,24 +4249,24 @@ void Draw_MenuBg() {
 
 	void Draw_BgMenu() {
 		// Each side button is skipped while its own mode is active, and mode 17 hides them all.
-		if(gl.m_Mode != 17) {
-			if(gl.m_Mode != 8 && gl.m_Mode != 2) {
+		if(gl.m_Mode != MODE_EFFECT) {
+			if(gl.m_Mode != MODE_MENU && gl.m_Mode != MODE_INVEN) {
 		      gl.Draw_ClipImage((byte) 7, 0, gl.MaxY-19, 70, 18, 0, 0);
 			}
 
-			if(gl.m_Mode != 6) {
+			if(gl.m_Mode != MODE_EVIDENCE) {
 		      gl.Draw_ClipImage((byte) 7, gl.m_Scr_MaxX-21, 60, 21, 86, 0, 20);
 			}
 
-			if(gl.m_Mode != 7 && gl.m_nMission < 5000){
+			if(gl.m_Mode != MODE_PETMENU && gl.m_nMission < 5000){
 		      gl.Draw_ClipImage((byte) 7, gl.m_Scr_MaxX-21, 288, 21, 45, 21, 20);
 			}
 
-			if(gl.m_Mode != 20) {
+			if(gl.m_Mode != MODE_HINT) {
 				gl.Draw_ClipImage((byte) 7, gl.m_Scr_MaxX-21, 156, 21, 66, 73, 0);
 			}
 
-			if((gl.m_Dog_Order == 1)&&(gl.m_Mode == 3)) {
+			if((gl.m_Dog_Order == 1)&&(gl.m_Mode == MODE_SEARCH)) {
 				gl.Draw_ClipImage((byte) 7, gl.m_Scr_MaxX-70, gl.MaxY-19, 70, 18, 23, 101);
 			}
 		}
@@ -4794,7 +4794,7 @@ void Draw_MenuBg() {
 		int Flat = 0;
 
 		// Facing is updated from the cursor before Hero_Point reads it, and only in mode 3.
-		if (gl.m_Mode == 3)
+		if (gl.m_Mode == MODE_SEARCH)
 			HeroCursor_Dir();
 		// Scale factor from depth: Y 300 gives 3. Anything at or below Y 255 truncates to 0 or
 		// less and is raised to 1.
@@ -4884,7 +4884,7 @@ void Draw_MenuBg() {
 			// 384 gives 9.
 			int npcScale = (gl.m_Char_posY[Npc]-240)/ 16; if (npcScale <= 0) npcScale = 1;
 			int[] npcImgPos = Npc_Point(Npc);
-			if(gl.m_Mode!=3|| gl.mImage[Npc+34]!=null)
+			if(gl.m_Mode!=MODE_SEARCH|| gl.mImage[Npc+34]!=null)
 				pf.Npc_ScaleDraw(Npc+34, gl.m_Char_posX[Npc]- BgX, gl.m_Char_posY[Npc], npcImgPos[0], npcImgPos[1], npcImgPos[2], npcImgPos[3], npcScale);
 		}
 	}
@@ -4948,7 +4948,7 @@ void Draw_MenuBg() {
 		else if(NpcNum<=14){
 			// This getter also writes m_Char_AniType[12]. While m_Mode_Pro is 3, NPC 12 switches
 			// to type 5 only when the dog is in the same room, on the same point and at y 188.
-			if(gl.m_Mode_Pro==3){
+			if(gl.m_Mode_Pro==MODE_SEARCH){
 				if(NpcNum==12&&gl.m_DogState==gl.m_NowLoc&&gl.m_Dog_NowPoint==gl.m_Npc_NowPoint[12]&&gl.m_Dog_posY==188){
 					gl.m_Char_AniType[12]=5;
 				}
@@ -5055,7 +5055,7 @@ void Draw_MenuBg() {
 				else{
 					gl.m_nDialog = 8;
 				}
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 			}
 			else{
@@ -5120,13 +5120,13 @@ void Draw_MenuBg() {
 			}
 			else if(gl.m_Point_Mode==0) {
 				gl.m_nDialog = 108;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 			}
 		}
 		else if(gl.m_Point_Mode==0){
 			gl.m_nDialog = 107;
-			gl.m_Mode_Pro = 4;
+			gl.m_Mode_Pro = MODE_DIALOG;
 			gl.m_Mode_Step = 5;
 		}
 	}
@@ -5243,7 +5243,7 @@ void Draw_MenuBg() {
 				gl.m_Dog_Frame=0;
 				gl.m_Dog_action=0;
 				pf.Load_Dog();
-				gl.m_Mode_Pro = 3;
+				gl.m_Mode_Pro = MODE_SEARCH;
 				gl.m_Mode_Step=5;
 			}
 		}
@@ -5258,7 +5258,7 @@ void Draw_MenuBg() {
 				gl.m_Dog_action=0;
 				pf.Load_Dog();
 				gl.m_nDialog = 123;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step=5;
 			}
 		}
@@ -5334,7 +5334,7 @@ void Draw_MenuBg() {
 				gl.mImage[13] = null;
 				if (gl.m_Select_Item == 19) {
 					gl.m_nDialog = 15;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				gl.m_bInv_Draw = true;
@@ -5355,7 +5355,7 @@ void Draw_MenuBg() {
     	int sNum = 0, eNum = 0;
         gl.m_pKeyPress = 0;
         
-        if (gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1)
+        if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP)
         {
         	gl.m_KeyCode = 0;
         	gl.m_gCode = 0;
@@ -5372,7 +5372,7 @@ void Draw_MenuBg() {
         		--gl.m_Invcur[2];
         	return 1;
         }
-        else if (gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6)
+        else if (gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN)
         {
 	    	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
@@ -5389,7 +5389,7 @@ void Draw_MenuBg() {
             if (gl.m_Invcur[0] > gl.m_Invcur[2]  * 4 + 7) gl.m_Invcur[2]++;
             return 1;
         }
-        else if (gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2)
+        else if (gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT)
         {
 	    	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
@@ -5403,7 +5403,7 @@ void Draw_MenuBg() {
             if (gl.m_Invcur[0] < gl.m_Invcur[2]  * 4) gl.m_Invcur[2]--;
             return 1;
         }
-        else if (gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5)
+        else if (gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT)
         {
 	    	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
@@ -5415,7 +5415,7 @@ void Draw_MenuBg() {
             if (gl.m_Invcur[0] > gl.m_Invcur[2]  * 4 + 7) gl.m_Invcur[2]++;
             return 1;
         }
-        else if (gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540)
+        else if (gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA)
         {
 	    	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
@@ -5430,7 +5430,7 @@ void Draw_MenuBg() {
                 if (gl.m_InvItem[gl.m_Invcur[0]] != 0) pf.Select_Item(gl.m_Invcur[0]);
 
                 gl.m_bInv_Draw = true;
-                gl.m_Mode_Pro = 3;
+                gl.m_Mode_Pro = MODE_SEARCH;
                 gl.m_Mode_Step = 5;
             }
             else
@@ -5476,12 +5476,12 @@ void Draw_MenuBg() {
                 }
                 
                 if (n == 4)  Dog_Order();
-                else if (n == 21) {  gl.m_nPuzzle_Num = 2;  gl.m_Mode_Pro = 19;  gl.m_Mode_Step = 5; }
+                else if (n == 21) {  gl.m_nPuzzle_Num = 2;  gl.m_Mode_Pro = MODE_PUZZLE;  gl.m_Mode_Step = 5; }
                 
                 if (sNum > 0) {
                 	gl.m_Select_Item = -1;
                 	gl.m_Scrollnum = sNum;
-                	gl.m_Mode_Pro = 5;
+                	gl.m_Mode_Pro = MODE_SCROLL;
                 	gl.m_Mode_Step = 5;
                 	return 1;
                 }
@@ -5489,7 +5489,7 @@ void Draw_MenuBg() {
                 if (eNum > 0) {
                 	gl.m_nTemp = 1;
                 	gl.m_Scrollnum = eNum;
-                	gl.m_Mode_Pro = 6;
+                	gl.m_Mode_Pro = MODE_EVIDENCE;
                 	gl.m_Mode_Step = 5;
                 	return 1;
                 }
@@ -5519,24 +5519,24 @@ void Draw_MenuBg() {
 
             return 1;
         }
-        else if (gl.m_KeyCode == 7) {
+        else if (gl.m_KeyCode == AVK_0) {
         	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
         	gl.m_Dog_Order = 0;
         	gl.m_Point_Mode = 0;
             gl.m_bInv_Draw = true;
-            gl.m_Mode_Pro = 3;
+            gl.m_Mode_Pro = MODE_SEARCH;
             gl.m_Mode_Step = 5;
         	return 1;
         }
-        else if (gl.m_KeyCode == 4) {
+        else if (gl.m_KeyCode == AVK_CANCEL) {
         	gl.m_KeyCode = 0;
 	    	gl.m_gCode = 0;
         	if (gl.m_Point_Mode == 1 && gl.m_Dog_Order == 2) {
         		gl.m_Dog_Order = 0;
         		gl.m_Point_Mode = 0;
                 gl.m_bInv_Draw = true;
-                gl.m_Mode_Pro = 3;
+                gl.m_Mode_Pro = MODE_SEARCH;
                 gl.m_Mode_Step = 5;
         	} else {
         		gl.m_Invcur[1] = -1;
@@ -5557,9 +5557,9 @@ void Draw_MenuBg() {
     	
     	// The strip right of the grid acts as scroll up (19) and scroll down (20).
     	if (eventX >= 290 && eventY >= 410 && eventY <= 440)
-    		key = 19;
+    		key = AVK_UP;
     	else if (eventX >= 290 && eventY >= 441) 
-    		key = 20;
+    		key = AVK_DOWN;
     	else if (eventX >= 98 && eventX < 289 && eventY >= 412 && eventY <= 478) {
     		int cx, cy, tx = -1, ty = -1;
     		
@@ -5594,7 +5594,7 @@ void Draw_MenuBg() {
     			tx -= cx; ty -= cy;
     			gl.m_Invcur[0] += ty * 4 + tx;
     			if (tx == 0 && ty == 0)
-    				key = 23;
+    				key = AVK_SELECT;
     			else {
     				gl.m_bInv_Draw = true;
     				gl.m_bExplain_Draw = true;
@@ -5602,7 +5602,7 @@ void Draw_MenuBg() {
     		}
     	}
     	else if (eventY <= gl.MaxY - 21)
-    		key = 7;
+    		key = AVK_0;
     	
     	return key;
     }
@@ -5640,7 +5640,7 @@ void Draw_MenuBg() {
 
 		// The selection frame is drawn under the items here and again over them below, with
 		// different clips.
-		if(gl.m_Mode == 2)
+		if(gl.m_Mode == MODE_INVEN)
 		{
 			// only the 8 visible slots are drawn
 			if(gl.m_Invcur[1] > -1 && gl.m_Invcur[1] >= gl.m_Invcur[2] * 4 && gl.m_Invcur[1] < gl.m_Invcur[2] * 4 + 8)
@@ -5699,7 +5699,7 @@ void Draw_MenuBg() {
 			}
 		}
 
-		if(gl.m_Mode == 2)
+		if(gl.m_Mode == MODE_INVEN)
 		{
 			if(gl.m_Invcur[1] > -1 && gl.m_Invcur[1] >= gl.m_Invcur[2] * 4 && gl.m_Invcur[1] < gl.m_Invcur[2] * 4 + 8)
 			{
@@ -5721,7 +5721,7 @@ void Draw_MenuBg() {
 		if (gl.m_Invcur[2] < 3)
             gl.Draw_UIClipImage((byte)4, gl.m_Scr_MaxX - 26, Inv_Y + 42, 24, 23, 0, 47);
 		
-		if (gl.m_Mode != 2) gl.Close_Inven();
+		if (gl.m_Mode != MODE_INVEN) gl.Close_Inven();
         
         gl.mCanvasMain.drawBitmap(gl.mImageUI, 0, gl.MaxY, gl.mPaint);
         
@@ -6024,7 +6024,7 @@ void Draw_MenuBg() {
 			Select_name = pf.Get_ItemName(gl.m_Select_Item);
 			// The same slot picked twice means use. A different occupied slot in mode 2 means
 			// combining the picked item with the slot's item.
-			if (gl.m_InvItem[gl.m_Invcur[0]] != 0 && gl.m_Mode == 2) {
+			if (gl.m_InvItem[gl.m_Invcur[0]] != 0 && gl.m_Mode == MODE_INVEN) {
 
 				if (gl.m_Invcur[1] == gl.m_Invcur[0]) { //아이템 설명 (자신이 지정된 거)
 					// Only language 0 and 1 have strings. Any other value draws nothing.
@@ -6057,7 +6057,7 @@ void Draw_MenuBg() {
 							Inv_Y - 17, 255, 255, 255, 13);
 				}
 			}
-		} else if (gl.m_Mode == 2 && gl.m_InvItem[gl.m_Invcur[0]] != 0) {
+		} else if (gl.m_Mode == MODE_INVEN && gl.m_InvItem[gl.m_Invcur[0]] != 0) {
 			Curr_name = pf.Get_ItemName(gl.m_InvItem[gl.m_Invcur[0]]);
 			gl.Write_String_Center(Curr_name, 0, Inv_Y - 17, 255, 255, 255, 13);
 		}
@@ -6066,7 +6066,7 @@ void Draw_MenuBg() {
 	
 	void Draw_SelItem() {
 		// In mode 17 neither the scroll nor the picked item image is drawn.
-		if (gl.m_Mode != 17) {
+		if (gl.m_Mode != MODE_EFFECT) {
 			// [선택한 아이템] 스크롤 출력
 			gl.Draw_ClipImage((byte) 6, 0, 0, 54, 42, 240, 35);
 			if (gl.m_Select_Item >= 0) {
@@ -6279,7 +6279,7 @@ void Draw_MenuBg() {
 		
 		// Clear both codes first, so one press is handled only once. The method returns 1 when it
 		// changed dialog state.
-		if(gl.m_KeyCode==19 || gl.m_gCode== 1){
+		if(gl.m_KeyCode==AVK_UP || gl.m_gCode== AVK_GUP){
 			gl.m_KeyCode = 0; 	gl.m_gCode = 0;
 			if(!gl.m_bDialog_Evi)	{
 				if(gl.m_bDialog_Sel) { if( gl.m_nDicnt > 1) gl.m_nDicnt--; }
@@ -6289,7 +6289,7 @@ void Draw_MenuBg() {
 			bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==20 || gl.m_gCode== 6){
+		else if(gl.m_KeyCode==AVK_DOWN || gl.m_gCode== AVK_GDOWN){
 			gl.m_KeyCode = 0; 	gl.m_gCode = 0;
 			if(!gl.m_bDialog_Evi) {
 				if( gl.m_bDialog_Sel) { if( gl.m_nDialog_page  > gl.m_nDicnt ) gl.m_nDicnt++; }
@@ -6299,7 +6299,7 @@ void Draw_MenuBg() {
 			bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==23 || gl.m_KeyCode == 12  || gl.m_KeyCode== 65540){
+		else if(gl.m_KeyCode==AVK_SELECT || gl.m_KeyCode == AVK_5  || gl.m_KeyCode== AVK_GA){
 			gl.m_KeyCode = 0;   	   	  gl.m_gCode = 0;
 			gl.m_Timer[2] = 0;			
 			if(gl.m_bDialog_Evi) {
@@ -6322,7 +6322,7 @@ void Draw_MenuBg() {
 			gl.m_bDialog_Load = true;	
 		}
 		
-		else if(gl.m_KeyCode== 4){
+		else if(gl.m_KeyCode== AVK_CANCEL){
 		 gl.m_KeyCode = 0;   gl.m_gCode = 0;
 		 gl.m_nDicnt	= 1;
 		 // A pending selectAnswer wins and is used up. In a plain dialog, m_nDicnt_who becomes 99.
@@ -6335,7 +6335,7 @@ void Draw_MenuBg() {
 		 bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==21 || gl.m_KeyCode==11 || gl.m_gCode== 2){
+		else if(gl.m_KeyCode==AVK_LEFT || gl.m_KeyCode==AVK_4 || gl.m_gCode== AVK_GLEFT){
 			gl.m_KeyCode = 0;  gl.m_gCode = 0;
 			// Left/right only move the item cursor, wrapping at both ends, in evidence mode with
 			// items. Otherwise they count as an unhandled key.
@@ -6355,7 +6355,7 @@ void Draw_MenuBg() {
 			}
 		}
 		
-		else if(gl.m_KeyCode==22 || gl.m_KeyCode==13 || gl.m_gCode== 5){
+		else if(gl.m_KeyCode==AVK_RIGHT || gl.m_KeyCode==AVK_6 || gl.m_gCode== AVK_GRIGHT){
 			gl.m_KeyCode = 0;  gl.m_gCode = 0;
 			if(gl.m_bDialog_Evi && gl.m_Invcur[1] != 0)
 		    {
@@ -6373,7 +6373,7 @@ void Draw_MenuBg() {
 			}
 		}
 
-		else if(gl.m_KeyCode==8)	{
+		else if(gl.m_KeyCode==AVK_1)	{
 			 gl.m_KeyCode = 0;	  gl.m_gCode = 0;
 			 // Keys 8, 9 and 10 pick answers 1, 2 and 3. Dialog 1068 records no answer, and key 10
 			 // needs m_nDiAns_Max == 3.
@@ -6392,7 +6392,7 @@ void Draw_MenuBg() {
 			 bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==9 && gl.m_nDialog != 1068  )	{
+		else if(gl.m_KeyCode==AVK_2 && gl.m_nDialog != 1068  )	{
 			 gl.m_KeyCode = 0;
 			 gl.m_gCode = 0;
 			 if(gl.m_bDialog_Sel){
@@ -6407,7 +6407,7 @@ void Draw_MenuBg() {
 			 bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==10 && gl.m_nDialog != 1068 && gl.m_nDiAns_Max == 3)	{
+		else if(gl.m_KeyCode==AVK_3 && gl.m_nDialog != 1068 && gl.m_nDiAns_Max == 3)	{
 			 gl.m_KeyCode = 0;
 			 gl.m_gCode = 0;
 			 if(gl.m_bDialog_Sel) 
@@ -6442,25 +6442,25 @@ void Draw_MenuBg() {
 		int TouchKey = -1;
 		// Branch order matters where regions overlap: the first match wins. The page arrows are
 		// live only with more than one page. -1 means no hit.
-		if(gl.m_nDialog_page>1 && x>=gl.m_Scr_MaxX-8-20 && y>=gl.MaxY- 140  +12 -3 -15 && y<=gl.MaxY -140+12 -3  +28) TouchKey = 19;
-		else if(gl.m_nDialog_page>1 && x>=gl.m_Scr_MaxX-8-20 && y>=gl.MaxY -140 +12 +54 -15  && y <= gl.MaxY-140 +12 +54   +28) TouchKey = 20; 
-		else if( gl.m_bDialog_Evi && (( x >= 44 && x <= 135 && y >= 124 && y <= 157) || ( x >= 150 && x <= 209 && y >= 62 && y <= 100)) ) TouchKey = 23;
-		else if(x >= (gl.m_Scr_MaxX-186)/2 && x <= (gl.m_Scr_MaxX-186)/2 + 186 && y >= ((gl.MaxY - 120 ) / 2)-30 && y <= ((gl.MaxY -120) / 2)-30+ 120 ) TouchKey = 23; //몰입형 추가(라벨 터치 했을때)
-		else if(!gl.m_bDialog_Evi && !gl.m_bDialog_Sel && ( (x >= (gl.m_Scr_MaxX - 77) / 2 - 10 && x <= (gl.m_Scr_MaxX - 77) / 2 + 87 && y >= gl.MaxY -140 +12 -3  -15 && y <= gl.MaxY  - 5 - 18 + 35) || ( x >= 20 && x <= 265 && y >= gl.MaxY -140 +12 -3 -15 && y <= gl.MaxY -5 -28 ) ||( x >= gl.m_Scr_MaxX -8-20  && y >= gl.MaxY -140 +12 +54 -15  && y <= gl.MaxY -140 +12 +54  +28 ) )) TouchKey = 23;
+		if(gl.m_nDialog_page>1 && x>=gl.m_Scr_MaxX-8-20 && y>=gl.MaxY- 140  +12 -3 -15 && y<=gl.MaxY -140+12 -3  +28) TouchKey = AVK_UP;
+		else if(gl.m_nDialog_page>1 && x>=gl.m_Scr_MaxX-8-20 && y>=gl.MaxY -140 +12 +54 -15  && y <= gl.MaxY-140 +12 +54   +28) TouchKey = AVK_DOWN; 
+		else if( gl.m_bDialog_Evi && (( x >= 44 && x <= 135 && y >= 124 && y <= 157) || ( x >= 150 && x <= 209 && y >= 62 && y <= 100)) ) TouchKey = AVK_SELECT;
+		else if(x >= (gl.m_Scr_MaxX-186)/2 && x <= (gl.m_Scr_MaxX-186)/2 + 186 && y >= ((gl.MaxY - 120 ) / 2)-30 && y <= ((gl.MaxY -120) / 2)-30+ 120 ) TouchKey = AVK_SELECT; //몰입형 추가(라벨 터치 했을때)
+		else if(!gl.m_bDialog_Evi && !gl.m_bDialog_Sel && ( (x >= (gl.m_Scr_MaxX - 77) / 2 - 10 && x <= (gl.m_Scr_MaxX - 77) / 2 + 87 && y >= gl.MaxY -140 +12 -3  -15 && y <= gl.MaxY  - 5 - 18 + 35) || ( x >= 20 && x <= 265 && y >= gl.MaxY -140 +12 -3 -15 && y <= gl.MaxY -5 -28 ) ||( x >= gl.m_Scr_MaxX -8-20  && y >= gl.MaxY -140 +12 +54 -15  && y <= gl.MaxY -140 +12 +54  +28 ) )) TouchKey = AVK_SELECT;
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 250 && y <= 289)	{
 			// Each page lists three answers. Row r on page p is answer (p-1)*3+r, for example page
 			// 2, row 2 gives 5. Answers above m_nDiAns_Max are ignored.
-			int anss = (gl.m_nDicnt-1)*3+1; if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = 23; }
+			int anss = (gl.m_nDicnt-1)*3+1; if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
 		}
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 290 && y <= 327)	{
-			int anss = (gl.m_nDicnt-1)*3+2;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = 23; }
+			int anss = (gl.m_nDicnt-1)*3+2;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
 		}
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 328 && y <= 365)	{
-			int anss = (gl.m_nDicnt-1)*3+3;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = 23; }
+			int anss = (gl.m_nDicnt-1)*3+3;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
 		}
-		else if(!gl.m_bDialog_Evi && x >= gl.m_Scr_MaxX - 82-15 && y >= gl.MaxY - 5 - 18 -10 && y <= gl.MaxY  - 5 - 18 + 35) TouchKey = 4;
-		else if(gl.m_bDialog_Evi && ((x <= 43 && y <= 370) || ( x <= 320 && y >= 165 && y <= 370))) TouchKey = 4;
-		else if(x >= 215 && x <= 248 && y >= 63 && y <= 110) TouchKey = 22; else if(x >= 114 && x <= 145 && y >= 63 && y <= 110) TouchKey = 21;
+		else if(!gl.m_bDialog_Evi && x >= gl.m_Scr_MaxX - 82-15 && y >= gl.MaxY - 5 - 18 -10 && y <= gl.MaxY  - 5 - 18 + 35) TouchKey = AVK_CANCEL;
+		else if(gl.m_bDialog_Evi && ((x <= 43 && y <= 370) || ( x <= 320 && y >= 165 && y <= 370))) TouchKey = AVK_CANCEL;
+		else if(x >= 215 && x <= 248 && y >= 63 && y <= 110) TouchKey = AVK_RIGHT; else if(x >= 114 && x <= 145 && y >= 63 && y <= 110) TouchKey = AVK_LEFT;
 		
 		return TouchKey;
 	}
@@ -6550,7 +6550,7 @@ void Draw_MenuBg() {
 	 {	
 		int bChange = 0;
 	    
-		if (gl.m_KeyCode==21 || gl.m_KeyCode==11 || gl.m_gCode== 2)
+		if (gl.m_KeyCode==AVK_LEFT || gl.m_KeyCode==AVK_4 || gl.m_gCode== AVK_GLEFT)
 			{
 		        gl.m_KeyCode = 0;  gl.m_gCode = 0;
 		        // m_nTemp 0 is the list view, where left/right wrap the cursor over the
@@ -6565,7 +6565,7 @@ void Draw_MenuBg() {
 		        bChange = 1;
 			}
 		
-		else if (gl.m_KeyCode==22 || gl.m_KeyCode==13 || gl.m_gCode== 5)
+		else if (gl.m_KeyCode==AVK_RIGHT || gl.m_KeyCode==AVK_6 || gl.m_gCode== AVK_GRIGHT)
 		{
 		    gl.m_KeyCode = 0;  gl.m_gCode = 0;
 		    if(gl.m_nTemp == 0 && gl.m_Evicur[1] != 0 )
@@ -6578,7 +6578,7 @@ void Draw_MenuBg() {
 		    bChange = 1;
 		}
 		
-		else if(gl.m_KeyCode==23 || gl.m_KeyCode== 65540 )	{
+		else if(gl.m_KeyCode==AVK_SELECT || gl.m_KeyCode== AVK_GA )	{
 		  	gl.m_KeyCode = 0; gl.m_gCode = 0;
 		    if(gl.m_nTemp == 0 && gl.m_Evicur[1] != 0 ) {
 		        gl.m_KeyCode = 0;
@@ -6590,16 +6590,16 @@ void Draw_MenuBg() {
 				bChange = 1;
 		}
 		
-		else if (gl.m_KeyCode==4 || gl.m_KeyCode== 10)	{
+		else if (gl.m_KeyCode==AVK_CANCEL || gl.m_KeyCode== AVK_3)	{
 		   	gl.m_KeyCode = 0;
 		    gl.m_gCode = 0;
 			// Step 5 closes the screen and switches to m_Mode_Pro, here 3.
-			gl.m_Mode_Pro = 3;
+			gl.m_Mode_Pro = MODE_SEARCH;
 			gl.m_Mode_Step = 5;
 		    bChange = 1;
 		}   
 		
-		else if (gl.m_KeyCode==19 || gl.m_KeyCode== 9  || gl.m_gCode== 1) {
+		else if (gl.m_KeyCode==AVK_UP || gl.m_KeyCode== AVK_2  || gl.m_gCode== AVK_GUP) {
 		    gl.m_KeyCode = 0; gl.m_gCode = 0;
 		    if(gl.m_nTemp == 1) {
 		        gl.m_KeyCode = 0;
@@ -6608,7 +6608,7 @@ void Draw_MenuBg() {
 		    bChange = 1;
 		}
 		
-		else if (gl.m_KeyCode==20 || gl.m_KeyCode==15 || gl.m_gCode== 6) {
+		else if (gl.m_KeyCode==AVK_DOWN || gl.m_KeyCode==AVK_8 || gl.m_gCode== AVK_GDOWN) {
 			gl.m_KeyCode = 0;  gl.m_gCode = 0;
 		    if(gl.m_nTemp == 1 && gl.m_nDicnt < gl.m_Evicur[2]-1 )  	    gl.m_nDicnt++;
 		    bChange = 1;
@@ -6627,10 +6627,10 @@ void Draw_MenuBg() {
 	{
 		int key = -1;
 		
-		if(x >= 114 && x <= 145 && y >= 63 && y <= 110) key = 21;
-		else if(x >= 215 && x <= 248 && y >= 63 && y <= 110) key = 22;
-		else if(( x >= 44 && x <= 135 && y >= 124 && y <= 157) || ( x >= 150 && x <= 209 && y >= 62 && y <= 100)) key = 23;
-		else if((x <= 43 && y <= 370) || ( x <= 320 && y >= 165 && y <= 370)) key = 4;
+		if(x >= 114 && x <= 145 && y >= 63 && y <= 110) key = AVK_LEFT;
+		else if(x >= 215 && x <= 248 && y >= 63 && y <= 110) key = AVK_RIGHT;
+		else if(( x >= 44 && x <= 135 && y >= 124 && y <= 157) || ( x >= 150 && x <= 209 && y >= 62 && y <= 100)) key = AVK_SELECT;
+		else if((x <= 43 && y <= 370) || ( x <= 320 && y >= 165 && y <= 370)) key = AVK_CANCEL;
 
 		return key;
 	}
@@ -6718,7 +6718,7 @@ void Draw_MenuBg() {
 		}
 		else
 		{
-			if(gl.m_Mode_Pre == 2)	// 옵션 메뉴에서 넘어 왔을경우.
+			if(gl.m_Mode_Pre == MODE_INVEN)	// 옵션 메뉴에서 넘어 왔을경우.
 			{
 				for(i = 0; i < 10; i++)
 				{
@@ -6727,7 +6727,7 @@ void Draw_MenuBg() {
 					if(gl.m_EviItem[i] == gl.m_Scrollnum)
 						gl.m_Evicur[0] = (byte)i;
 				}
-				gl.m_Mode_Pre = 3;
+				gl.m_Mode_Pre = MODE_SEARCH;
 			}
 			dX = Inv_X+15+1;
 			dY = Inv_Y+15+2;	
@@ -7076,51 +7076,51 @@ void Draw_MenuBg() {
 		int rData = 0; 					
 		gl.m_pKeyPress=0;	
 		
-		if( gl.m_KeyCode == 19 || gl.m_gCode == 1 || gl.m_KeyCode == 9 ) {
+		if( gl.m_KeyCode == AVK_UP || gl.m_gCode == AVK_GUP || gl.m_KeyCode == AVK_2 ) {
 			gl.m_KeyCode=0; gl.m_gCode=0;
 			// The cursor is kept within 0..1, the two pet menu rows.
 			if( gl.m_Evicur[0]>0 ) gl.m_Evicur[0]--;
 			rData = 1; 
 		}
 		
-		else if( gl.m_KeyCode == 20 || gl.m_gCode == 6 || gl.m_KeyCode == 15 ) {
+		else if( gl.m_KeyCode == AVK_DOWN || gl.m_gCode == AVK_GDOWN || gl.m_KeyCode == AVK_8 ) {
 			gl.m_KeyCode=0; gl.m_gCode=0;
 			if( gl.m_Evicur[0]<1 ) gl.m_Evicur[0]++;
 			rData = 1; 
 		}
-		else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 65540 || gl.m_KeyCode == 12 ) {
+		else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_GA || gl.m_KeyCode == AVK_5 ) {
 			gl.m_KeyCode=0; gl.m_gCode=0;
 
 			if(gl.m_Evicur[0] == 0) {
 				gl.m_Dog_Order = (byte) (gl.m_Evicur[0] + 1);
 				gl.m_Point_Mode = 1;
-				gl.m_Mode_Pro = 3;
+				gl.m_Mode_Pro = MODE_SEARCH;
 				gl.m_Mode_Step = 5;
 			}
 			else if(gl.m_Evicur[0] == 1) {
 				if(gl.m_nMission >= 33) {
 					gl.m_Dog_Order = (byte) (gl.m_Evicur[0] + 1);
 					gl.m_Point_Mode = 1;
-					gl.m_Mode_Pro = 2;
+					gl.m_Mode_Pro = MODE_INVEN;
 					gl.m_Mode_Step = 5;
 				}
 				else {
 					gl.m_Dog_Order = 0;
 					gl.m_nDialog = 8;
 					gl.m_Point_Mode = 0;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 			}
 			
 			rData = 1; 
 		}
-		else if( gl.m_KeyCode == 4 || gl.m_KeyCode == 16){
+		else if( gl.m_KeyCode == AVK_CANCEL || gl.m_KeyCode == AVK_9){
 			gl.m_KeyCode=0; gl.m_gCode=0;
 			gl.m_Select_Item = -1;
 			gl.mImage[9] = null;
 			gl.m_Point_Mode = 0;
-			gl.m_Mode_Pro = 3;
+			gl.m_Mode_Pro = MODE_SEARCH;
 			gl.m_Mode_Step = 5;
 			rData = 1;
 		}
@@ -7138,14 +7138,14 @@ void Draw_MenuBg() {
 		// 274 or above y 250 act as back, and -1 means no action.
 		if(x>=274 && y>=262 && y<=312) { 				
 			gl.m_Evicur[0] = 0;
-			keyCode = 23;
+			keyCode = AVK_SELECT;
 		}
 		else if(x>=274 && y>=313 && y<=363) { 				
 			gl.m_Evicur[0] = 1;
-			keyCode = 23;
+			keyCode = AVK_SELECT;
 		}
 		else if((x<=273 && y<=370) || (x<=320 && y<=250)) { 	
-			keyCode = 4;
+			keyCode = AVK_CANCEL;
 		}
 		return keyCode;
 	}
@@ -7218,7 +7218,7 @@ void Draw_MenuBg() {
 		int rData = 0; 					
 		gl.m_pKeyPress=0;	
 		
-		if( gl.m_KeyCode == 23 || gl.m_KeyCode == 65540 || gl.m_KeyCode == 12 ) {
+		if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_GA || gl.m_KeyCode == AVK_5 ) {
 			gl.m_KeyCode=0; gl.m_gCode=0;
 			// An eye is spent only when one remains, and Info_Save runs right after the decrement.
 			if(gl.m_SearchEYE > 0) {
@@ -7234,7 +7234,7 @@ void Draw_MenuBg() {
 			// Confirming with no eyes left still closes the menu.
 			if(!gl.SeaItemBln) {
 				gl.m_Point_Mode = 0;
-				gl.m_Mode_Pro = 3;
+				gl.m_Mode_Pro = MODE_SEARCH;
 				gl.m_Mode_Step = 5;
 			}	
 			else if(gl.SeaItemBln) {
@@ -7243,10 +7243,10 @@ void Draw_MenuBg() {
 
 			rData = 1; 
 		}
-		else if( gl.m_KeyCode == 4 || gl.m_KeyCode == 14) {
+		else if( gl.m_KeyCode == AVK_CANCEL || gl.m_KeyCode == AVK_7) {
 			gl.m_KeyCode=0; gl.m_gCode=0;
 			gl.m_Point_Mode = 0;
-			gl.m_Mode_Pro = 3;
+			gl.m_Mode_Pro = MODE_SEARCH;
 			gl.m_Mode_Step = 5;
 			rData = 1;
 		}
@@ -7262,10 +7262,10 @@ void Draw_MenuBg() {
 	
 		// This matches the panel drawn at y 150 with a height of 89.
 		if(x>=170 && y>=155 && y<=243) { 	//확인				
-			keyCode = 23;
+			keyCode = AVK_SELECT;
 		}
 		else if((x<=169 && y<=370) || (x<=320 && y<=140) || (x<=320 && y>=255)) { 	
-			keyCode = 4;
+			keyCode = AVK_CANCEL;
 		}
 		return keyCode;
 	}
@@ -7382,7 +7382,7 @@ void Draw_MenuBg() {
 		case 4:
 			// In mode 9, m_Timer[0] climbs to 13 and holds there. Values 1–4 and 13 show the first
 			// frame, 5–8 the second and 9–12 the third, while 0 draws at m_Scr_MaxX-4.
-			if(gl.m_Mode == 9) {
+			if(gl.m_Mode == MODE_NOTE) {
 				if(gl.m_Timer[0] < 13)
 					gl.m_Timer[0]++;
 				
@@ -7443,7 +7443,7 @@ void Draw_MenuBg() {
         int Nkey = 0;
         
         gl.m_pKeyPress = 0;
-        if ((gl.m_KeyCode == 22) || (gl.m_KeyCode == 13) || (gl.m_gCode == 5))
+        if ((gl.m_KeyCode == AVK_RIGHT) || (gl.m_KeyCode == AVK_6) || (gl.m_gCode == AVK_GRIGHT))
         {
             // step back one page
             Nkey = 1;
@@ -7464,7 +7464,7 @@ void Draw_MenuBg() {
                     gl.mSoundPlayer.play(R.raw.s7, false);
             }
         }
-        else if ((gl.m_KeyCode == 21) || (gl.m_KeyCode == 11) || (gl.m_gCode == 2))
+        else if ((gl.m_KeyCode == AVK_LEFT) || (gl.m_KeyCode == AVK_4) || (gl.m_gCode == AVK_GLEFT))
         {
             // step forward one page
             Nkey = 1;
@@ -7480,7 +7480,7 @@ void Draw_MenuBg() {
                     gl.mSoundPlayer.play(R.raw.s7, false);
             }
         }
-        else if ((gl.m_KeyCode == 23) || (gl.m_KeyCode == 12) || (gl.m_KeyCode == 65540))
+        else if ((gl.m_KeyCode == AVK_SELECT) || (gl.m_KeyCode == AVK_5) || (gl.m_KeyCode == AVK_GA))
         {
             // step back one page
             Nkey = 1;
@@ -7496,14 +7496,14 @@ void Draw_MenuBg() {
                     gl.mSoundPlayer.play(R.raw.s7, false);
             }
         }
-        else if ((gl.m_KeyCode == 4)||(gl.m_KeyCode == 5))
+        else if ((gl.m_KeyCode == AVK_CANCEL)||(gl.m_KeyCode == AVK_SND))
         {
             // BACK
             gl.m_KeyCode = 0;
             gl.m_gCode = 0;
             // Step 5 hands control to mode m_Mode_Pro, as Mode_Scroll step 5 does. This path
             // returns 0 even though it acts.
-            gl.m_Mode_Pro = 3;
+            gl.m_Mode_Pro = MODE_SEARCH;
             gl.m_Mode_Step = 5;
         }
         else
@@ -7526,12 +7526,12 @@ void Draw_MenuBg() {
         // forward in the note index, and -1 means no hit.
         if ((Xx >= (gl.m_Scr_MaxX / 2) - 35 - 27) && (Xx <= (gl.m_Scr_MaxX / 2) - 35 + 15) &&
             (Yy >= Inv_Y + 243 - 18) && (Yy <= Inv_Y + 243 + 22))
-            Nkey = 21;
+            Nkey = AVK_LEFT;
         else if ((Xx >= (gl.m_Scr_MaxX / 2) + 20) && (Xx <= (gl.m_Scr_MaxX / 2) + 35 + 27) &&
             (Yy >= Inv_Y + 243 - 18) && (Yy <= Inv_Y + 243 + 22))
-            Nkey = 23;
+            Nkey = AVK_SELECT;
         else if ((Xx >= (Inv_X + 96) - 10) && (Xx <= Inv_X + 96 + 78 + 10) && (Yy >= Inv_Y + 273 - 7) && (Yy <= Inv_Y + 273 + 33))
-            Nkey = 4;
+            Nkey = AVK_CANCEL;
         return Nkey;
     }
     
@@ -7845,7 +7845,7 @@ void Draw_MenuBg() {
         int Nkey = 0;
 
         gl.m_pKeyPress = 0;
-        if ((gl.m_KeyCode == 21) || (gl.m_KeyCode == 11) || (gl.m_gCode == 2))
+        if ((gl.m_KeyCode == AVK_LEFT) || (gl.m_KeyCode == AVK_4) || (gl.m_gCode == AVK_GLEFT))
         {
             // step back one page, wrapping to the last
             Nkey = 1;
@@ -7861,7 +7861,7 @@ void Draw_MenuBg() {
             if (gl.m_nMission < 100 || gl.m_nMission > 200)
                 gl.mSoundPlayer.play(R.raw.s7, false);
         }
-        else if ((gl.m_KeyCode == 22) || (gl.m_KeyCode == 13) || (gl.m_KeyCode == 23) || (gl.m_KeyCode == 12) || (gl.m_KeyCode == 65540) || (gl.m_gCode == 5))
+        else if ((gl.m_KeyCode == AVK_RIGHT) || (gl.m_KeyCode == AVK_6) || (gl.m_KeyCode == AVK_SELECT) || (gl.m_KeyCode == AVK_5) || (gl.m_KeyCode == AVK_GA) || (gl.m_gCode == AVK_GRIGHT))
         {
             // step forward one page, wrapping to the first
             Nkey = 1;
@@ -7874,7 +7874,7 @@ void Draw_MenuBg() {
             if (gl.m_nMission < 100 || gl.m_nMission > 200)
                 gl.mSoundPlayer.play(R.raw.s7, false);
         }
-        else if (gl.m_KeyCode == 4)
+        else if (gl.m_KeyCode == AVK_CANCEL)
         {
             Nkey = 1;
             gl.m_KeyCode = 0;
@@ -7884,12 +7884,12 @@ void Draw_MenuBg() {
             if (gl.m_nMission == 12300 && gl.m_nDicnt >= 11)
             {
                 gl.m_nDialog = 2054;
-                gl.m_Mode_Pro = 4;
+                gl.m_Mode_Pro = MODE_DIALOG;
                 gl.m_Mode_Step = 5;
             }
             else
             {
-                gl.m_Mode_Pro = 3;
+                gl.m_Mode_Pro = MODE_SEARCH;
                 gl.m_Mode_Step = 5;
             }
         }
@@ -7907,11 +7907,11 @@ void Draw_MenuBg() {
         Inv_Y = ((gl.MaxY - 195) / 2) - 10;
 
         if ((Xx >= Inv_X + 91 - 28 - 30) && (Xx <= Inv_X + 91 - 5) && (Yy >= Inv_Y + 195 - 29 - 5) && (Yy <= Inv_Y + 195 + 4))
-            Nkey = 21;
+            Nkey = AVK_LEFT;
         else if ((Xx >= Inv_X + 91 + 5) && (Xx <= Inv_X + 91 + 28 + 30) && (Yy >= Inv_Y + 195 - 29 - 5) && (Yy <= Inv_Y + 195 + 4))
-            Nkey = 23;
+            Nkey = AVK_SELECT;
         else if ((Xx >= Inv_X + 183 - 75 - 12) && (Xx <= Inv_X + 183 - 75 - 6 + 85) && (Yy >= (Inv_Y + 195 + 15) - 6) && (Yy <= Inv_Y + 195 + 15 + 30))
-            Nkey = 4;
+            Nkey = AVK_CANCEL;
         return Nkey;
     }
     
@@ -8187,7 +8187,7 @@ void Draw_MenuBg() {
 	    gl.m_pKeyPress = 0;
 	    int i=0;
 	    	   
-	    if (gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ){
+	    if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ){
 	    	gl.m_KeyCode = 0;				
 	 	   	gl.m_gCode = 0;				
 	 	   	i = 1;
@@ -8216,7 +8216,7 @@ void Draw_MenuBg() {
 	     	 	}
 	    		gl.m_bG_Draw = true;
 	    } 
-	    else if (gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ){
+	    else if (gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ){
 	    	gl.m_KeyCode = 0;				
 	    	gl.m_gCode = 0;				
 	    	i = 1;
@@ -8243,7 +8243,7 @@ void Draw_MenuBg() {
 	     	 	}
 	    		gl.m_bG_Draw = true;
 	    }
-	    else if (gl.m_KeyCode == 21 || gl.m_KeyCode == 11  || gl.m_gCode == 2 ){
+	    else if (gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4  || gl.m_gCode == AVK_GLEFT ){
 	    	gl.m_KeyCode = 0;				
 	    	gl.m_gCode = 0;				
 	    	i = 1;
@@ -8275,7 +8275,7 @@ void Draw_MenuBg() {
 	    		}
 	    	   gl.m_bG_Draw = true;
 	    } 
-	    else if (gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ){
+	    else if (gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ){
 	    	gl.m_KeyCode = 0;				
 			gl.m_gCode = 0;				
 			i = 1;
@@ -8304,7 +8304,7 @@ void Draw_MenuBg() {
 	    		}
 	    		gl.m_bG_Draw = true;
 	    }
-	    else if (gl.m_KeyCode == 23 || gl.m_KeyCode == 12){
+	    else if (gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5){
 	    	gl.m_KeyCode = 0;				
 	    	gl.m_gCode = 0;				
 
@@ -8345,10 +8345,10 @@ void Draw_MenuBg() {
                             break;
 
                             case 5: // 메인 메뉴
-                                 gl.m_State_Game_Pro = 1;
+                                 gl.m_State_Game_Pro = STATE_MENU;
                                  gl.m_State_Step = 5;
 
-                                 gl.m_Mode = 8;
+                                 gl.m_Mode = MODE_MENU;
                                  gl.m_Mode_Step = 0;
                                  gl.InsNoteBln=0;
                             break;
@@ -8357,7 +8357,7 @@ void Draw_MenuBg() {
                             		// Resume does not switch modes here. It sets the target mode 3
                             		// and step 5, so Mode_SubMenu's finish step performs the
                             		// switch.
-                            		gl.m_Mode_Pro = 3;
+                            		gl.m_Mode_Pro = MODE_SEARCH;
                             		gl.m_Mode_Step = 5;
 
                             break;
@@ -8390,9 +8390,9 @@ void Draw_MenuBg() {
                          gl.m_NowLoc_Pro = -1;
 
                          gl.m_nMenuIdx = 0;
-                         gl.m_Mode = 17;
-                         gl.m_Mode_Pro = 17;
-                         gl.m_Mode_Pre = 8;
+                         gl.m_Mode = MODE_EFFECT;
+                         gl.m_Mode_Pro = MODE_EFFECT;
+                         gl.m_Mode_Pre = MODE_MENU;
                          gl.m_Mode_Step = 0;
                     }
                 break;
@@ -8442,13 +8442,13 @@ void Draw_MenuBg() {
              i = 0;
 	    }
 	    else {
-	    	if (gl.m_KeyCode == 4){		// 뒤로 가기
+	    	if (gl.m_KeyCode == AVK_CANCEL){		// 뒤로 가기
 	    		gl.m_KeyCode = 0;
 	    		gl.m_gCode = 0;
 
 	    		switch (gl.m_nMenuIdx){
 	    			case 0:
-	    				gl.m_Mode_Pro = 3;
+	    				gl.m_Mode_Pro = MODE_SEARCH;
 	    				gl.m_Mode_Step = 5;
 	    			break;
 	    			case 1: // 게임 저장하기
@@ -8492,11 +8492,11 @@ void Draw_MenuBg() {
 	    	}
 	    	// The menu key closes the submenu only from the top level. Elsewhere it is swallowed
 	    	// and 0 is returned.
-	    	if (gl.m_KeyCode == 82 || gl.m_gCode == 90){		// 메뉴 키
+	    	if (gl.m_KeyCode == AVK_SFT1 || gl.m_gCode == AVK_GSFT1){		// 메뉴 키
 	    		gl.m_KeyCode = 0;
 	    		gl.m_gCode = 0;
 	    		if (gl.m_nMenuIdx == 0){
-	    			gl.m_Mode_Pro = 3;
+	    			gl.m_Mode_Pro = MODE_SEARCH;
 	    			gl.m_Mode_Step = 5;
 	    			return 1;
 	    		}
@@ -8529,46 +8529,46 @@ void Draw_MenuBg() {
 		case 0:		// Menu Main
 			// Main menu rows are 40 pixels tall from y 154, so entries 1 to 5 match the rows
 			// Draw_SubMenuMain draws 40 pixels apart.
-			if ((x <=   140) && (y >= (160-  6)) && (y < (160+ 34)) ) { gl.m_Invcur[0] = 1; Smb = 23; }
+			if ((x <=   140) && (y >= (160-  6)) && (y < (160+ 34)) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+ 34)) && (y < (160+ 74)) ) { gl.m_Invcur[0] = 2; Smb = 23; }
+			if ((x <=   140) && (y >= (160+ 34)) && (y < (160+ 74)) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+ 74)) && (y < (160+114)) ) { gl.m_Invcur[0] = 3; Smb = 23; }
+			if ((x <=   140) && (y >= (160+ 74)) && (y < (160+114)) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+114)) && (y < (160+154)) ) { gl.m_Invcur[0] = 4; Smb = 23; }
+			if ((x <=   140) && (y >= (160+114)) && (y < (160+154)) ) { gl.m_Invcur[0] = 4; Smb = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+154)) && (y < (160+196)) ) { gl.m_Invcur[0] = 5; Smb = 23; }
+			if ((x <=   140) && (y >= (160+154)) && (y < (160+196)) ) { gl.m_Invcur[0] = 5; Smb = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+196)) && (y <= (160+240)) ) { Smb = 4; }
-			else if ((x <=  80) && (y >= 110) && (y <= 151)  ) { Smb = 4; }
+			if ((x <=   140) && (y >= (160+196)) && (y <= (160+240)) ) { Smb = AVK_CANCEL; }
+			else if ((x <=  80) && (y >= 110) && (y <= 151)  ) { Smb = AVK_CANCEL; }
 			break;
 		case 1:
 			// When m_nTemp is 1 the screen has a single button area and no row selection.
 			if (gl.m_nTemp == 1)
 			{
-				if (x >=   90 && (x <=   230) && (y >= 150) && (y < 240)  ) { Smb = 23; }
+				if (x >=   90 && (x <=   230) && (y >= 150) && (y < 240)  ) { Smb = AVK_SELECT; }
 			}
 			else
 			{
-				if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = 23; }
+				if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
 				else
-				if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = 23; }
+				if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
 				else
-				if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = 23; }
+				if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
 				else
-				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = 4; }
+				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
 			}
 			break;			
 		case 2:
-			if ((x >=   60) && (x <=   260) && (y >= 107) && (y < 149)) { gl.m_Invcur[0] = 0; Smb = 23; }
+			if ((x >=   60) && (x <=   260) && (y >= 107) && (y < 149)) { gl.m_Invcur[0] = 0; Smb = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = 23; }
+			if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = 23; }
+			if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = 23; }
+			if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
 			else
-			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = 4; }
+			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
 			break;
 		case 3:		// Menu Help
 			// The inner areas end by y 283 and the back area starts at 284, so the check after
@@ -8576,18 +8576,18 @@ void Draw_MenuBg() {
 			switch(gl.m_Invcur[1])
 			{
 			case 0:
-				if ( (x >=   40) && (x <=   280) && (y >= 128) && (y <= 194) ) { gl.m_Invcur[0] = 0; Smb = 23; }
+				if ( (x >=   40) && (x <=   280) && (y >= 128) && (y <= 194) ) { gl.m_Invcur[0] = 0; Smb = AVK_SELECT; }
 				else
-					if ( (x >=   40) && (x <=   280) && (y >= 195) && (y <= 262) ) { gl.m_Invcur[0] = 1; Smb = 23; }
+					if ( (x >=   40) && (x <=   280) && (y >= 195) && (y <= 262) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
 					break;
 			case 1:
-				if ( (x >=   80) && (x <=   159) && (y >= 235) && (y <= 283) ) { Smb = 21; }
+				if ( (x >=   80) && (x <=   159) && (y >= 235) && (y <= 283) ) { Smb = AVK_LEFT; }
 				else
-					if ( (x >=   160) && (x <=   240) && (y >= 235) && (y <= 283) ) { Smb = 22; }
+					if ( (x >=   160) && (x <=   240) && (y >= 235) && (y <= 283) ) { Smb = AVK_RIGHT; }
 					break;
 			}
 			// The back area returns 4 on both help pages.
-			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = 4; }
+			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
 			break;
 		case 4:	// Config
 			// A tap on a setting's label only selects that row and returns -1; taps on its left or
@@ -8595,16 +8595,16 @@ void Draw_MenuBg() {
 			if ( (x >=   45) && (x <=   275) && (y >= 105) && (y <= 138) ) { gl.m_Invcur[0] = 0;  }
 			else
 				if ( (x >=   45) && (x <=   275) && (y >= 197) && (y <= 225)  ) { gl.m_Invcur[0] = 1;  }
-			else if ( (x >=   45) && (x <=   159) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = 21; }
-			else if ( (x >=   160) && (x <=   275) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = 22; }
-			else if ( (x >=   45) && (x <=   159) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = 21; }
-			else if ( (x >=   160) && (x <=   275) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = 22; }
+			else if ( (x >=   45) && (x <=   159) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = AVK_LEFT; }
+			else if ( (x >=   160) && (x <=   275) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = AVK_RIGHT; }
+			else if ( (x >=   45) && (x <=   159) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = AVK_LEFT; }
+			else if ( (x >=   160) && (x <=   275) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = AVK_RIGHT; }
 			else
 				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) 
 				{ 
 					// The back area in config returns 23 and copies the pending value in m_nMenuP2
 					// into m_Speed.
-					Smb = 23;
+					Smb = AVK_SELECT;
 					if (gl.m_Speed != gl.m_nMenuP2) 
 					{ 
 						gl.m_Speed = gl.m_nMenuP2;
@@ -9093,13 +9093,13 @@ void Draw_MenuBg() {
                     if (gl.m_Effect_Num < 5) {
                         Draw_Effect();
                         if (gl.m_Timer[1] >= 19) {
-                            gl.m_Mode_Pro = 3;
+                            gl.m_Mode_Pro = MODE_SEARCH;
                             gl.m_Mode_Step = 5;
                         }
                     } else if (gl.m_Effect_Num >= 5) {
                         Draw_Effect1();
                         if (gl.m_Timer[1] > 13) {
-                            gl.m_Mode_Pro = 3;
+                            gl.m_Mode_Pro = MODE_SEARCH;
                             gl.m_Mode_Step = 5;
                         }
                     }
@@ -9116,7 +9116,7 @@ void Draw_MenuBg() {
 
                 // The mode-8 path reloads data and images and breaks early. It skips the mission
                 // checks and the Close_Image calls below.
-                if (gl.m_Mode_Pre == 8) {
+                if (gl.m_Mode_Pre == MODE_MENU) {
                     gl.ReleaseImg();
                     Init_Values();
                     db.Load_Data(gl.m_Invcur[0]);
@@ -9124,8 +9124,8 @@ void Draw_MenuBg() {
                     Load_InitImage();
 
                     gl.m_NowLoc_Pro = 6;
-                    gl.m_State_Game = 2;
-                    gl.m_State_Game_Pro = 2; // 중복
+                    gl.m_State_Game = STATE_PLAY;
+                    gl.m_State_Game_Pro = STATE_PLAY; // 중복
                     gl.m_State_Step = 5;
 
                     gl.m_Mode_Pre = gl.m_Mode;
@@ -9137,7 +9137,7 @@ void Draw_MenuBg() {
                 // Mission 99 sets mode 16 directly instead of m_Mode_Pro, and leaves m_Mode_Pre
                 // and m_NowLoc unchanged.
                 if (gl.m_nMission == 99) {
-                    gl.m_Mode = 16;
+                    gl.m_Mode = MODE_OPEN;
                     gl.m_Mode_Step = 0;
                     gl.m_nMission = 100;
                     break;
@@ -9417,17 +9417,17 @@ void Draw_MenuBg() {
                 }
                 break;
             case 8:
-                if (gl.m_Mode_Pre == 8) {
+                if (gl.m_Mode_Pre == MODE_MENU) {
                     if (gl.m_Timer[0] < 16) {
                         gl.m_Timer[0]++;
                     } else {
-                        gl.m_Mode_Pro = 3;
+                        gl.m_Mode_Pro = MODE_SEARCH;
                         gl.m_Mode_Step = 5;
                     }
                 } else {
                     // These mission ranges go straight to mode 15, skipping the hold and effect 9.
                     if ((gl.m_nMission >= 1000 && gl.m_nMission <= 1005) || (gl.m_nMission >= 20000 && gl.m_nMission <= 24000)) {
-                        gl.m_Mode_Pro = 15;
+                        gl.m_Mode_Pro = MODE_ENDING;
                         gl.m_Mode_Step = 5;
                     } else {
                         if (gl.m_Timer[0] < 45) {
@@ -9443,7 +9443,7 @@ void Draw_MenuBg() {
                 if (gl.m_Timer[0] < gl.m_Scr_MaxX / 2)
                     gl.m_Timer[0] += 10;
                 else {
-                    gl.m_Mode_Pro = 3;
+                    gl.m_Mode_Pro = MODE_SEARCH;
                     gl.m_Mode_Step = 5;
                 }
                 break;
@@ -9468,7 +9468,7 @@ void Draw_MenuBg() {
 
 	void Draw_Effect3() {
 		gl.Draw_FillRect(0, 0, gl.m_Scr_MaxX, gl.MaxY, 0, 0, 0);
-        if (gl.m_Mode_Pre == 8) {
+        if (gl.m_Mode_Pre == MODE_MENU) {
             // The title's x is m_Timer[0] * 20, e.g. 60 at tick 3.
             if(gl.language == 0) 
                 gl.Write_String(gl.mResources.getString(R.string.app_name), 0 + (gl
@@ -9552,7 +9552,7 @@ void Draw_MenuBg() {
 	void Draw_Effect4() {
 		// When the previous mode is 8, the background images are skipped and only the black panels
 		// are drawn.
-		if (gl.m_Mode_Pre != 8) {
+		if (gl.m_Mode_Pre != MODE_MENU) {
 			if (gl.m_MapScrollPoint == 0) {
 				gl.Draw_Image((byte) 15, 13, 18);
 			} else {
@@ -10131,7 +10131,7 @@ void Draw_MenuBg() {
 				// Each direction accepts either a key code or an m_gCode value. Left and right
 				// move the digit cursor over 0..3 with wraparound; up and down roll the selected
 				// digit over 0..9 with wraparound.
-				if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nMenuP1 > 0 )	gl.m_nMenuP1--;
@@ -10139,7 +10139,7 @@ void Draw_MenuBg() {
 
 					nTemp = 1;					
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nMenuP1 < 3 )	gl.m_nMenuP1++;
@@ -10147,7 +10147,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				else if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_Ans[gl.m_nMenuP1] < 9 )
@@ -10157,7 +10157,7 @@ void Draw_MenuBg() {
 
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_Ans[gl.m_nMenuP1] > 0 ) gl.m_nPz_Ans[gl.m_nMenuP1]--;
@@ -10165,7 +10165,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10183,12 +10183,12 @@ void Draw_MenuBg() {
 
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// Key 4 leaves through the same m_Mode_Pro and m_Mode_Step pair every puzzle
 					// uses.
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 
 					nTemp = 1;
@@ -10197,7 +10197,7 @@ void Draw_MenuBg() {
 			case 2:
 				// Puzzle 2 swaps the axes of puzzle 1: up and down move the cursor, right and left
 				// roll the digit.
-				if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nMenuP1 > 0 )	gl.m_nMenuP1--;
@@ -10205,7 +10205,7 @@ void Draw_MenuBg() {
 
 					nTemp = 1;					
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nMenuP1 < 3 )	gl.m_nMenuP1++;
@@ -10213,7 +10213,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_Ans[gl.m_nMenuP1] < 9 )
@@ -10223,7 +10223,7 @@ void Draw_MenuBg() {
 
 					nTemp = 3;					
 				}
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_Ans[gl.m_nMenuP1] > 0 ) gl.m_nPz_Ans[gl.m_nMenuP1]--;
@@ -10231,7 +10231,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 2;
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// Only state 0 accepts an answer. Later confirms return 1 without changing
@@ -10245,17 +10245,17 @@ void Draw_MenuBg() {
 
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 
 					nTemp = 1;
 				}				
 				break;
 			case 3:
-				if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// The 3x3 grid keeps its index in 0..8. A vertical move that would leave the
@@ -10265,14 +10265,14 @@ void Draw_MenuBg() {
 					if( gl.m_nMenuP1 < 0 )	gl.m_nMenuP1 += 3;
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					gl.m_nMenuP1 += 3;
 					if( gl.m_nMenuP1 >= 9 )	gl.m_nMenuP1 -= 3;
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// Horizontal moves clamp to 0..8 without respecting rows, so right from index
@@ -10281,14 +10281,14 @@ void Draw_MenuBg() {
 					if( gl.m_nMenuP1 >= 9 )	gl.m_nMenuP1--;
 					nTemp = 5;
 				}
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					gl.m_nMenuP1--;
 					if( gl.m_nMenuP1 < 0 )	gl.m_nMenuP1 = 0;
 					nTemp = 4;					
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 12 ) {
@@ -10309,16 +10309,16 @@ void Draw_MenuBg() {
 					}
 					nTemp = 6;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					nTemp = 1;
 				}
 				break;
 			case 4:
-				if( gl.m_KeyCode == 8 ) {
+				if( gl.m_KeyCode == AVK_1 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 13 ) {
@@ -10326,13 +10326,13 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				else if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// In state 13, key 8 returns to state 0 and up leaves the puzzle.
 					if( gl.m_nPz_State == 13 )
 					{
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;					
 					}
 					else if( gl.m_nPz_State == 1 )
@@ -10344,7 +10344,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10354,7 +10354,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10364,7 +10364,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 5;
 				}
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10374,7 +10374,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 4;					
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10409,16 +10409,16 @@ void Draw_MenuBg() {
 					}
 					nTemp = 6;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					nTemp = 1;
 				}
 				break;
 			case 5:
 				gl.m_pKeyPress = 0;
-				if( gl.m_KeyCode == 8 ) {
+				if( gl.m_KeyCode == AVK_1 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 13 ) {
@@ -10432,11 +10432,11 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				else if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 13 ) {
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;
 					}
 					else if( gl.m_nPz_State == 1 ) {
@@ -10447,7 +10447,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10456,7 +10456,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10465,7 +10465,7 @@ void Draw_MenuBg() {
 					}					
 					nTemp = 1;					
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10475,7 +10475,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 65540 || gl.m_KeyCode == 12 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_GA || gl.m_KeyCode == AVK_5 ) {
 					gl.m_gCode = 0;
 					gl.m_KeyCode = 0;
 					if( gl.m_nPz_State == 12 ) {
@@ -10488,17 +10488,17 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 
 					nTemp = 1;
 				}
 				break;
 			case 6:
-				if( gl.m_KeyCode == 8 ) {
+				if( gl.m_KeyCode == AVK_1 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 9 ) {
@@ -10506,16 +10506,16 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 9 ) {
+				else if( gl.m_KeyCode == AVK_2 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 9 ) {
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;
 					}
 					nTemp = 1;
 				}				
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10525,7 +10525,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10534,7 +10534,7 @@ void Draw_MenuBg() {
 					}					
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// Back first drops a pending pick. Only a second back leaves the puzzle.
@@ -10542,12 +10542,12 @@ void Draw_MenuBg() {
 						gl.m_nMenuP2 = -1;					
 					}
 					else {
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10587,7 +10587,7 @@ void Draw_MenuBg() {
 				}
 				break;
 			case 7:
-				if( gl.m_KeyCode == 8 ) {
+				if( gl.m_KeyCode == AVK_1 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 9 ) {
@@ -10595,12 +10595,12 @@ void Draw_MenuBg() {
 					}
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 19 || gl.m_KeyCode == 9 || gl.m_gCode == 1 ) {
+				else if( gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 9 )
 					{
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;
 					}
 					else if( gl.m_nPz_State == 3 )
@@ -10610,7 +10610,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 20 || gl.m_KeyCode == 15 || gl.m_gCode == 6 ) {
+				else if( gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 3 )
@@ -10620,7 +10620,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 22 || gl.m_KeyCode == 13 || gl.m_gCode == 5 ) {
+				else if( gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 3 )
@@ -10630,7 +10630,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 5;
 				}
-				else if( gl.m_KeyCode == 21 || gl.m_KeyCode == 11 || gl.m_gCode == 2 ) {
+				else if( gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4 || gl.m_gCode == AVK_GLEFT ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 3 )
@@ -10640,7 +10640,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 4;					
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 12 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_5 || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 3 ) {
@@ -10680,10 +10680,10 @@ void Draw_MenuBg() {
 					nTemp = 6;
 
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					nTemp = 1;
 				}
@@ -10692,7 +10692,7 @@ void Draw_MenuBg() {
 				// Each of these key codes starts its own state, 13..21, from state 1 and restarts
 				// m_Timer[0]. Key 12 is one of them here, not a confirm key as in the other
 				// puzzles.
-				if( gl.m_KeyCode == 10 ) {
+				if( gl.m_KeyCode == AVK_3 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 ) {
@@ -10701,7 +10701,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 10;
 				}
-				else if( gl.m_KeyCode == 8 ) {
+				else if( gl.m_KeyCode == AVK_1 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					// State 5 offers a retry with key 8, back to state 0, or leaving with key 9.
@@ -10714,11 +10714,11 @@ void Draw_MenuBg() {
 					}
 					nTemp = 2;					
 				}
-				else if( gl.m_KeyCode == 9 ) {
+				else if( gl.m_KeyCode == AVK_2 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 5 ) {
-						gl.m_Mode_Pro = 3;
+						gl.m_Mode_Pro = MODE_SEARCH;
 						gl.m_Mode_Step = 5;
 					}
 					else if( gl.m_nPz_State == 1 ) {
@@ -10728,7 +10728,7 @@ void Draw_MenuBg() {
 					
 					nTemp = 3;
 				}
-				else if( gl.m_KeyCode == 11 ) {
+				else if( gl.m_KeyCode == AVK_4 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10738,7 +10738,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 4;					
 				}
-				else if( gl.m_KeyCode == 12 ) {
+				else if( gl.m_KeyCode == AVK_5 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10748,7 +10748,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 6;
 				}
-				else if( gl.m_KeyCode == 14 ) {
+				else if( gl.m_KeyCode == AVK_7 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10758,7 +10758,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 5;
 				}
-				else if( gl.m_KeyCode == 15 ) {
+				else if( gl.m_KeyCode == AVK_8 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10768,7 +10768,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 7;
 				}
-				else if( gl.m_KeyCode == 17 ) {
+				else if( gl.m_KeyCode == AVK_STAR ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10778,7 +10778,7 @@ void Draw_MenuBg() {
 					}
 					nTemp = 8;
 				}
-				else if( gl.m_KeyCode == 7 ) {
+				else if( gl.m_KeyCode == AVK_0 ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 1 )
@@ -10788,14 +10788,14 @@ void Draw_MenuBg() {
 					}
 					nTemp = 9;
 				}
-				else if( gl.m_KeyCode == 4 ) {
+				else if( gl.m_KeyCode == AVK_CANCEL ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					nTemp = 1;
 				}
-				else if( gl.m_KeyCode == 23 || gl.m_KeyCode == 65540 ) {
+				else if( gl.m_KeyCode == AVK_SELECT || gl.m_KeyCode == AVK_GA ) {
 					gl.m_KeyCode = 0;
 					gl.m_gCode = 0;
 					if( gl.m_nPz_State == 12 )
@@ -10835,190 +10835,190 @@ void Draw_MenuBg() {
         if(gl.m_nPuzzle_Num==1) {
             if(nX>=52 && nX<99 && nY>=100 && nY<181 ) {
                 gl.m_nMenuP1=0;
-                nKey = 19;
+                nKey = AVK_UP;
             }
             else if(nX>=52 && nX<99 && nY>=181 && nY<255 ) {
                 gl.m_nMenuP1=0;
-                nKey = 20;
+                nKey = AVK_DOWN;
             }
             else if(nX>=99 && nX<143 && nY>=100 && nY<181 ) {
                 gl.m_nMenuP1=1;
-                nKey = 19;
+                nKey = AVK_UP;
             }
             else if(nX>=99 && nX<143 && nY>=181 && nY<255 ) {
                 gl.m_nMenuP1=1;
-                nKey = 20;
+                nKey = AVK_DOWN;
             }
             else if(nX>=143 && nX<186 && nY>=100 && nY<181 ) {
                 gl.m_nMenuP1=2;
-                nKey = 19;
+                nKey = AVK_UP;
             }
             else if(nX>=143 && nX<186 && nY>=181 && nY<255 ) {
                 gl.m_nMenuP1=2;
-                nKey = 20;
+                nKey = AVK_DOWN;
             }
             else if(nX>=186 && nX<230 && nY>=100 && nY<181 ) {
                 gl.m_nMenuP1=3;
-                nKey = 19;
+                nKey = AVK_UP;
             }
             else if(nX>=186 && nX<230 && nY>=181 && nY<255 ) {
                 gl.m_nMenuP1=3;
-                nKey = 20;
+                nKey = AVK_DOWN;
             }
             else if(nX>=30 && nX<=159 && nY>=257 && nY<=305 ) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=160 && nX<=290 && nY>=257 && nY<=305 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==2) {
             if(nX>=50 && nX<=104 && nY>=260 && nY<=312 ) {
-                nKey = 21;
+                nKey = AVK_LEFT;
             }
             else if(nX>=105 && nX<=160 && nY>=260 && nY<=312 ) {
-                nKey = 22;
+                nKey = AVK_RIGHT;
             }
             else if(nX>=55 && nX<=150 && nY>=55 && nY<110 ) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=55 && nX<=150 && nY>=110 && nY<160) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=55 && nX<=150 && nY>=160 && nY<210) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=55 && nX<=150 && nY>=210 && nY<260) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=35 && nX<=159 && nY>=312 && nY<=360 ) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=160 && nX<=290 && nY>=312 && nY<=360 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==3) {
             // In state 12 this full-panel check runs before the grid. Touches on the grid then
             // return 23 without changing m_nMenuP1.
             if(gl.m_nPz_State==12 && nX>=50 && nX<=275 && nY>=40 && nY<=300 ) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=60 && nX<120 && nY>=45 && nY<131) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=120 && nX<174 && nY>=45 && nY<131) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=174 && nX<230 && nY>=45 && nY<131) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=60 && nX<120 && nY>=131 && nY<199) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=120 && nX<174 && nY>=131 && nY<199) {
                 gl.m_nMenuP1=4;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=174 && nX<230 && nY>=131 && nY<199) {
                 gl.m_nMenuP1=5;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=60 && nX<120 && nY>=199 && nY<280) {
                 gl.m_nMenuP1=6;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=120 && nX<174 && nY>=199 && nY<280) {
                 gl.m_nMenuP1=7;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=174 && nX<230 && nY>=199 && nY<280) {
                 gl.m_nMenuP1=8;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=50 && nX<=275 && nY>=300 && nY<=350 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==4) {
             if(gl.m_nPz_State==12 && nX>=20 && nX<=300 && nY>=75 && nY<=280) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==13 && nX>=100 && nX<=220 && nY>=140 && nY<=195) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==13 && nX>=100 && nX<=220 && nY>=196 && nY<=250) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==1 && nX>=30 && nX<97 && nY>=105 && nY<165) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=97 && nX<158 && nY>=105 && nY<165) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=158 && nX<220 && nY>=105 && nY<165) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=220 && nX<290 && nY>=105 && nY<165) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=30 && nX<97 && nY>=165 && nY<222) {
                 gl.m_nMenuP1=4;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=97 && nX<158 && nY>=165 && nY<222) {
                 gl.m_nMenuP1=5;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=158 && nX<220 && nY>=165 && nY<222) {
                 gl.m_nMenuP1=6;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=220 && nX<290 && nY>=165 && nY<222) {
                 gl.m_nMenuP1=7;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=30 && nX<97 && nY>=222 && nY<280) {
                 gl.m_nMenuP1=8;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=97 && nX<158 && nY>=222 && nY<280) {
                 gl.m_nMenuP1=9;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=158 && nX<220 && nY>=222 && nY<280) {
                 gl.m_nMenuP1=10;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=220 && nX<290 && nY>=222 && nY<280) {
                 gl.m_nMenuP1=11;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=20 && nX<=300 && nY>=281 && nY<=320 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==5) {
             if(gl.m_nPz_State==12 && nX>=65 && nX<=255 && nY>=114 && nY<=275) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==13 && nX>=100 && nX<=220 && nY>=140 && nY<=195) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==13 && nX>=100 && nX<=220 && nY>=196 && nY<=250) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==1 && nX>=10 && nX<=312 && nY>=5 && nY<=375) {
                 // Step the grid cursor cell by cell toward the touched point
@@ -11051,155 +11051,155 @@ void Draw_MenuBg() {
                     if(gl.m_nMenuP2<=0) gl.m_nMenuP2=0;
                 }
 
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=230 && nY>=385 && nY<=415 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==6) {
             if(gl.m_nPz_State==12 && nX>=30 && nX<=290 && nY>=50 && nY<=302) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==9 && nX>=100 && nX<=220 && nY>=140 && nY<=195) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==9 && nX>=100 && nX<=220 && nY>=196 && nY<=250) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==1 && nX>=45 && nX<95 && nY>=175 && nY<=239) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=95 && nX<138 && nY>=159 && nY<=223) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=138 && nX<180 && nY>=144 && nY<=208) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=180 && nX<224 && nY>=129 && nY<=193) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=224 && nX<=270 && nY>=115 && nY<=179) {
                 gl.m_nMenuP1=4;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=45 && nX<95 && nY>=244 && nY<=302) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=95 && nX<138 && nY>=244 && nY<=302) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=138 && nX<180 && nY>=244 && nY<=302) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=180 && nX<224 && nY>=244 && nY<=302) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==1 && nX>=224 && nX<=270 && nY>=244 && nY<=302) {
                 gl.m_nMenuP1=4;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=30 && nX<=290 && nY>=303 && nY<=350 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==7) {
             if(gl.m_nPz_State==12 && nX>=30 && nX<=290 && nY>=45 && nY<=304) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==9 && nX>=100 && nX<=220 && nY>=140 && nY<=195) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==9 && nX>=100 && nX<=220 && nY>=196 && nY<=250) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==3 && nX>=35 && nX<124 && nY>=55 && nY<141) {
                 gl.m_nMenuP1=0;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=124 && nX<196 && nY>=55 && nY<141) {
                 gl.m_nMenuP1=1;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=196 && nX<280 && nY>=55 && nY<141) {
                 gl.m_nMenuP1=2;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=35 && nX<124 && nY>=141 && nY<219) {
                 gl.m_nMenuP1=3;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=124 && nX<196 && nY>=141 && nY<219) {
                 gl.m_nMenuP1=4;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=196 && nX<280 && nY>=141 && nY<219) {
                 gl.m_nMenuP1=5;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=35 && nX<124 && nY>=219 && nY<305) {
                 gl.m_nMenuP1=6;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=124 && nX<196 && nY>=219 && nY<305) {
                 gl.m_nMenuP1=7;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==3 && nX>=196 && nX<280 && nY>=219 && nY<305) {
                 gl.m_nMenuP1=8;
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(nX>=30 && nX<=290 && nY>=305 && nY<=355 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
         else if(gl.m_nPuzzle_Num==8) {
             if(gl.m_nPz_State==12 && nX>=45 && nX<=275 && nY>=50 && nY<=301) {
-                nKey = 23;
+                nKey = AVK_SELECT;
             }
             else if(gl.m_nPz_State==5 && nX>=100 && nX<=220 && nY>=140 && nY<=195) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==5 && nX>=100 && nX<=220 && nY>=196 && nY<=250) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==1 && nX>=217 && nX<275 && nY>=78 && nY<=134) {
-                nKey = 10;
+                nKey = AVK_3;
             }
             else if(gl.m_nPz_State==1 && nX>=101 && nX<160 && nY>=78 && nY<=134) {
-                nKey = 8;
+                nKey = AVK_1;
             }
             else if(gl.m_nPz_State==1 && nX>=160 && nX<217 && nY>=78 && nY<=134) {
-                nKey = 9;
+                nKey = AVK_2;
             }
             else if(gl.m_nPz_State==1 && nX>=45 && nX<110 && nY>=134 && nY<191) {
-                nKey = 11;
+                nKey = AVK_4;
             }
             else if(gl.m_nPz_State==1 && nX>=210 && nX<=275 && nY>=134 && nY<191) {
-                nKey = 12;
+                nKey = AVK_5;
             }
             else if(gl.m_nPz_State==1 && nX>=45 && nX<110 && nY>=191 && nY<=250) {
-                nKey = 14;
+                nKey = AVK_7;
             }
             else if(gl.m_nPz_State==1 && nX>=210 && nX<=275 && nY>=191 && nY<=250) {
-                nKey = 15;
+                nKey = AVK_8;
             }
             else if(gl.m_nPz_State==1 && nX>=101 && nX<160 && nY>=250 && nY<302) {
-                nKey = 17;
+                nKey = AVK_STAR;
             }
             else if(gl.m_nPz_State==1 && nX>=160 && nX<217 && nY>=250 && nY<302) {
-                nKey = 7;
+                nKey = AVK_0;
             }
             else if(nX>=45 && nX<=275 && nY>=302 && nY<=350 ) {
-                nKey = 4;
+                nKey = AVK_CANCEL;
             }
         }
 
@@ -11324,13 +11324,13 @@ void Draw_MenuBg() {
                 gl.m_Select_Item = -1;
                 pf.Item_InvDel((byte)(30+3));
                 gl.m_RoomItemState[13] = 1;
-                gl.m_Mode_Pro=3;
+                gl.m_Mode_Pro=MODE_SEARCH;
                 gl.m_Mode_Step=5;
                 break;
             case 11:
                 // Leaves through the same mode and step as state 10, but keeps item 33 and room
                 // item 13 as they are.
-                gl.m_Mode_Pro=3;
+                gl.m_Mode_Pro=MODE_SEARCH;
                 gl.m_Mode_Step=5;
                 break;
         }
@@ -11388,7 +11388,7 @@ void Draw_MenuBg() {
                 gl.m_nMission_Sub = 1004;
                 gl.m_nTemp = 0;
                 gl.m_nDialog = 1084;
-                gl.m_Mode_Pro = 4;
+                gl.m_Mode_Pro = MODE_DIALOG;
                 gl.m_Mode_Step = 5;
                 break;
         }
@@ -11468,7 +11468,7 @@ void Draw_MenuBg() {
                 pf.Item_InvDel((byte) 21);
                 gl.m_RoomState[12] = 0;
                 gl.m_nDialog = 1064;
-                gl.m_Mode_Pro = 4;
+                gl.m_Mode_Pro = MODE_DIALOG;
                 gl.m_Mode_Step = 5;
                 break;
         }
@@ -11588,7 +11588,7 @@ void Draw_MenuBg() {
                     gl.m_Timer[0]++;
                 } else {
                     gl.m_nMission = 5001;
-                    gl.m_Mode_Pro = 3;
+                    gl.m_Mode_Pro = MODE_SEARCH;
                     gl.m_Mode_Step = 5;
                 }
                 break;
@@ -12147,30 +12147,30 @@ void Draw_MenuBg() {
 				switch(NowLoc) {
 				case 5:
 					gl.m_RoomItemState[14] = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					break;
 				case 9:
 					gl.m_nMission = 415;
 					gl.m_nDialog = 1055;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					break;
 				case 14:
 					gl.m_RoomItemState[18] = 0;
-					gl.m_Mode_Pro = 3;
+					gl.m_Mode_Pro = MODE_SEARCH;
 					gl.m_Mode_Step = 5;
 					break;
 				case 18:
 					gl.m_RoomItemState[29] = 1;
 					gl.m_nDialog = 2028;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					break;
 				case 21:
 					gl.m_RoomItemState[39] = 1;
 					gl.m_nDialog = 2065;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					break;
 				case 22:
@@ -12180,7 +12180,7 @@ void Draw_MenuBg() {
 					pf.Item_InvIns((byte)45);
 					gl.m_nDialog = -1;
 					gl.m_Cursor_Item = 45;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					break;
 				default:
@@ -12320,7 +12320,7 @@ void Draw_MenuBg() {
 								
 				gl.m_nDialog = -1;
 				gl.m_Cursor_Item = 0x31;
-				gl.m_Mode_Pro = 4; 
+				gl.m_Mode_Pro = MODE_DIALOG; 
 				gl.m_Mode_Step = 5;
 			}
 			break;
@@ -12459,7 +12459,7 @@ void Draw_MenuBg() {
 								
 				gl.m_nDialog = -1;
 				gl.m_Cursor_Item = 0x2A;
-				gl.m_Mode_Pro = 4; 
+				gl.m_Mode_Pro = MODE_DIALOG; 
 				gl.m_Mode_Step = 5;				
 			}
 			break;
@@ -12564,7 +12564,7 @@ void Draw_MenuBg() {
 			
 			else{
 				gl.m_nDialog = 2064;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 			}
 			break;

@@ -87,61 +87,61 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		     case MotionEvent.ACTION_DOWN:
 		    	 // translate the touch position into a key code for the current screen
 		    	 switch (globalValues.m_State_Game) {
-					case 0:
+					case STATE_INTRO:
 						m_KeyCode = gameState.Touch_Intro((int)x, (int)y);
 						break;
-					case 1:
+					case STATE_MENU:
 						switch (globalValues.m_Mode) {
-						case 8:
+						case MODE_MENU:
 							m_KeyCode = gameState.Touch_Menu((int)x, (int)y);
 							break;
-						case 11:
+						case MODE_HELP:
 							m_KeyCode = gameState.Touch_Help((int)x, (int)y);
 							break;
-						case 18:
+						case MODE_DATA:
 							m_KeyCode = gameState.Touch_Data((int)x, (int)y);
 							break;
-						case 12:
+						case MODE_CONFIG:
 							m_KeyCode = gameState.Touch_Config((int)x, (int)y);
 							break;
 						}
 						break;
-					case 2:
+					case STATE_PLAY:
 						switch (globalValues.m_Mode) {
-						case 2:
+						case MODE_INVEN:
 							m_KeyCode = gameState.Touch_Inven((int)x, (int)y);
 							break;
-						case 3:
+						case MODE_SEARCH:
 							m_KeyCode = gameState.Touch_Search((int)x, (int)y);
 							break;
-						case 4:
+						case MODE_DIALOG:
 							m_KeyCode = gameState.Touch_Dialog((int)x, (int)y);
 							break;
-						case 5:
+						case MODE_SCROLL:
 							m_KeyCode = gameState.Touch_Scroll((int)x, (int)y);
 							break;
-						case 6:
+						case MODE_EVIDENCE:
 							m_KeyCode = gameState.Touch_Evidence((int)x, (int)y);
 							break;
-						case 7:
+						case MODE_PETMENU:
 							m_KeyCode = gameState.Touch_PetMenu((int)x, (int)y);
 							break;
-						case 8:
+						case MODE_MENU:
 							m_KeyCode = gameState.Touch_SubMenu((int)x, (int)y);
 							break;
-						case 9:
+						case MODE_NOTE:
 							m_KeyCode = gameState.Touch_Note((int)x, (int)y);
 							break;
-						case 15:
+						case MODE_ENDING:
 							m_KeyCode = gameState.Touch_Ending((int)x, (int)y);
 							break;
-						case 16:
+						case MODE_OPEN:
 							m_KeyCode = gameState.Touch_Open((int)x, (int)y);
 							break;
-						case 19:
+						case MODE_PUZZLE:
 							m_KeyCode = gameState.Touch_Puzzle((int)x, (int)y);
 							break;
-						case 20:
+						case MODE_HINT:
 							m_KeyCode = gameState.Touch_HintMenu((int)x, (int)y);
 							break;
 						}
@@ -263,12 +263,12 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 				LabyrinthView.this.playEvent = new PlayEvent(globalValues, missionProc, playFunction);
 				LabyrinthView.this.playDialog = new PlayDialog(globalValues, playFunction);
 				LabyrinthView.this.gameState = new GameState(globalValues, playFunction, playDialog, missionProc, playEvent, gameData);
-				globalValues.m_State_Game		= 0;
-				globalValues.m_State_Game_Pre	= 0;
-				globalValues.m_State_Game_Pro	= 0;		
-				globalValues.m_Mode       		= 3;
-				globalValues.m_Mode_Pre   		= 3;
-				globalValues.m_Mode_Pro  		= 3;
+				globalValues.m_State_Game		= STATE_INTRO;
+				globalValues.m_State_Game_Pre	= STATE_INTRO;
+				globalValues.m_State_Game_Pro	= STATE_INTRO;		
+				globalValues.m_Mode       		= MODE_SEARCH;
+				globalValues.m_Mode_Pre   		= MODE_SEARCH;
+				globalValues.m_Mode_Pro  		= MODE_SEARCH;
 				globalValues.m_State_Step 		= 0;
 				globalValues.m_Mode_Step  		= 0;
 				
@@ -323,39 +323,39 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 	        	globalValues.m_gCode = 0;
 	        	
 	        	switch ( globalValues.m_State_Game ) {
-	            case 1:
+	            case STATE_MENU:
 		        	switch ( globalValues.m_Mode ) {
 		            // Menu screens are resumed directly with m_State_Game_Pro 1 and step 5. Any
 		            // other menu mode leaves the fields as read.
-		            case 8:
-		            	globalValues.m_State_Game_Pro = 1;
+		            case MODE_MENU:
+		            	globalValues.m_State_Game_Pro = STATE_MENU;
 						globalValues.m_State_Step = 5;    	
-		            	globalValues.m_Mode = 8;
+		            	globalValues.m_Mode = MODE_MENU;
 		            	globalValues.m_Mode_Step = 0;			            	
 		            	globalValues.m_nMenuIdx = savedState.getByte("MENU_IDX");
 		            	globalValues.bRstDialog = true;
 		            	break;		            	
-		            case 11:
-		            	globalValues.m_State_Game_Pro = 1;
+		            case MODE_HELP:
+		            	globalValues.m_State_Game_Pro = STATE_MENU;
 						globalValues.m_State_Step = 5;    	
-		            	globalValues.m_Mode = 11;
+		            	globalValues.m_Mode = MODE_HELP;
 		            	globalValues.m_Mode_Step = 0;
 		            	break;			            	
-		            case 18:
-		            	globalValues.m_State_Game_Pro = 1;
+		            case MODE_DATA:
+		            	globalValues.m_State_Game_Pro = STATE_MENU;
 						globalValues.m_State_Step = 5;    	
-		            	globalValues.m_Mode = 18;
+		            	globalValues.m_Mode = MODE_DATA;
 		            	globalValues.m_Mode_Step = 0;
 		            	break;	
-		            case 12:
-		            	globalValues.m_State_Game_Pro = 1;
+		            case MODE_CONFIG:
+		            	globalValues.m_State_Game_Pro = STATE_MENU;
 						globalValues.m_State_Step = 5;    	
-		            	globalValues.m_Mode = 12;
+		            	globalValues.m_Mode = MODE_CONFIG;
 		            	globalValues.m_Mode_Step = 0;
 		            	break;	
 		        	}
 	        		break;
-	            case 2:
+	            case STATE_PLAY:
 	            	// A game in play is rebuilt from Load_Data(0). This matches the AutoSave(true)
 	            	// that saveState performs for state 2.
 	            	gameState.Init_Values();
@@ -364,10 +364,10 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 	            	gameState.Init_Mission();
 	            	playFunction.Init_Cursor();
 	            	
-	            	globalValues.m_State_Game_Pro = 2;
+	            	globalValues.m_State_Game_Pro = STATE_PLAY;
 					globalValues.m_State_Step = 5;
 		        	switch ( globalValues.m_Mode ) {
-		            case 4:
+		            case MODE_DIALOG:
 		            	globalValues.m_nRstDialog = savedState.getInt("DIALOG");
 		            	globalValues.m_nRstDicnt = savedState.getByte("DICNT");
 		            	globalValues.m_nRstDicnt_who = savedState.getByte("DICNT_WHO");
@@ -377,10 +377,10 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		            	// with bRstDialog set. Mode 16 is the only mode left as it was.
 		            	globalValues.m_nRstMode = savedState.getByte("MODE");
 		            	globalValues.bRstDialog = true;
-		            	globalValues.m_Mode = 3;
+		            	globalValues.m_Mode = MODE_SEARCH;
 		            	globalValues.m_Mode_Step = 0;			            	
 		            	break;	
-		            case 16:
+		            case MODE_OPEN:
 		            	break;
 				}
 	            	
@@ -405,21 +405,21 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
                 map.putByte("MODE", mode);
                 
                 switch( globalValues.m_State_Game ) {
-                case 1:
+                case STATE_MENU:
                 	switch( globalValues.m_Mode ) {
-                	case 8:
+                	case MODE_MENU:
                 		map.putByte("MENU_IDX", globalValues.m_nMenuIdx);
 	        	    	break;
 	        		}
                 	break;
-                case 2:
+                case STATE_PLAY:
                 	// Saves the game before the bundle is filled, so restoreState can reload it.
                 	gameState.AutoSave(true);
                 	
                 	switch( globalValues.m_Mode ) {
                 	// Only the dialog mode stores its dialog position. restoreState reads it back
                 	// into the m_nRst fields.
-                	case 4:		         
+                	case MODE_DIALOG:		         
 	                	map.putInt("DIALOG", globalValues.m_nDialog);
                 		map.putByte("DICNT", globalValues.m_nDicnt);
                 		map.putByte("DICNT_WHO", globalValues.m_nDicnt_who);
@@ -484,35 +484,35 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		        mRefreshTime = globalValues.m_nMainTimer;
 		        
 		        switch(globalValues.m_State_Game) {
-	            case 0:
+	            case STATE_INTRO:
 	            	gameState.State_Intro();
 	            	break;
-	            case 1:
+	            case STATE_MENU:
 	            	gameState.State_Menu();
 	            	break;
-	            case 2:
+	            case STATE_PLAY:
 	            	gameState.State_Play();
 	            	break;
 	        	}
 		        
 		        // frame delay depends on the current state and mode
-		        if ( globalValues.m_State_Game !=  2 ) {
+		        if ( globalValues.m_State_Game !=  STATE_PLAY ) {
 		        	mRefreshTime = 80;
 		        	
 		        } else {
 			        if ( globalValues.m_Mode_Step == 5 ) {
 			        	mRefreshTime = 10;
 			        } else {
-			        	if ( globalValues.m_Mode == 3 || globalValues.m_Mode == 19 ) {
+			        	if ( globalValues.m_Mode == MODE_SEARCH || globalValues.m_Mode == MODE_PUZZLE ) {
 				        	mRefreshTime = 60;
-				        } else if( globalValues.m_Mode == 16 || globalValues.m_Mode == 15 ) {
+				        } else if( globalValues.m_Mode == MODE_OPEN || globalValues.m_Mode == MODE_ENDING ) {
 				        	mRefreshTime = 40;
-				        } else if (globalValues.m_Mode == 4) {
+				        } else if (globalValues.m_Mode == MODE_DIALOG) {
 				        	mRefreshTime = 10;
-				        } else if (globalValues.m_Mode == 17) {
+				        } else if (globalValues.m_Mode == MODE_EFFECT) {
 				        	if ( globalValues.m_Effect_Num == 7 ) 	mRefreshTime = 10;
 				        	else			 						mRefreshTime = 50;
-				        } else if (globalValues.m_Mode == 1) {
+				        } else if (globalValues.m_Mode == MODE_MOVE) {
 				        	// Speed 1 gives 110 ms and speed 3 gives 50 ms; anything else gives 80
 				        	// ms. For example, speed 3 gives 50 + 20 = 70 ms per pass.
 				        	if ( globalValues.m_Speed == 1 )   		globalValues.m_nMainTimer = 110;

@@ -24,7 +24,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Dog_action = 1;
 				gl.m_nDialog = 100;
 				gl.m_CursorEvent = 3;
-				gl.m_Mode_Pro = 1;
+				gl.m_Mode_Pro = MODE_MOVE;
 				gl.m_Mode_Step = 5;
 				
 				break;
@@ -58,20 +58,20 @@ public class MissionProc implements Definitions  {
 			  case 5:		//여자친구의 부름에 강아지는 사라짐.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog =102;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  
 			  case 7: 	//기념촬영확인
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 111;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 10: 	//행운의 열쇠를 얻는다.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 113;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 11;
 				break;
@@ -79,7 +79,7 @@ public class MissionProc implements Definitions  {
 				if(gl.m_RoomItemState[2] == 1) {
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 114;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					gl.m_nMission = 12;
 				}
@@ -89,7 +89,7 @@ public class MissionProc implements Definitions  {
 					break;
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 115;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 13;
 				break;
@@ -97,7 +97,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 104;
 				gl.m_CursorEvent = 3;
-				gl.m_Mode_Pro = 1;
+				gl.m_Mode_Pro = MODE_MOVE;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 14;
 				break;
@@ -105,7 +105,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 116;
 				gl.m_CursorEvent = 3;
-				gl.m_Mode_Pro = 1;
+				gl.m_Mode_Pro = MODE_MOVE;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 15;
 				break;
@@ -118,7 +118,7 @@ public class MissionProc implements Definitions  {
 				
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 118;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 17;
 				break;
@@ -126,21 +126,21 @@ public class MissionProc implements Definitions  {
 				gl.Insert_Note(1);
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 119;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 19;
 				break;
 			  case 20: 	//잠바와 종량제 봉투 교환
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 120;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 30;
 				break;
 			  case 32: 	//컴퓨터실 안에서 처음출동~컴퓨터실로 가서 시작
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 125;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 33;
 				break;
@@ -149,7 +149,7 @@ public class MissionProc implements Definitions  {
 					break;
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 126;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 40;
 				break;
@@ -160,14 +160,14 @@ public class MissionProc implements Definitions  {
 				gl.m_RoomState[1] = 1;		//식당 학관방향통로 on
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 127;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 41;
 				break;
 			  case 42: 	//종량제 봉투 주워, 주인아주머니에게 검색
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 128;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 43;
 				break;
@@ -177,7 +177,7 @@ public class MissionProc implements Definitions  {
 				break;
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 129;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 44;
 				break;
@@ -185,7 +185,7 @@ public class MissionProc implements Definitions  {
 			 case 99: 	//강의중
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = -1;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 100:
@@ -243,7 +243,7 @@ public class MissionProc implements Definitions  {
 			  case 105:	//중간고사와 기말고사가 겹친다는 멘트.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1009;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 106:	//시간표 확보멘트-고사가 겹쳤음을 알고 시간표를 가방에 저장.
@@ -322,7 +322,7 @@ public class MissionProc implements Definitions  {
 				gl.mSoundPlayer.stop();
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1023;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 201:		//시간표 작성 실패로 205호실에서 퇴장.
@@ -359,7 +359,7 @@ public class MissionProc implements Definitions  {
 			  case 204:		//버스 타려고 하니, 차비가 부족함.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1027;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 205:		//버스 타려고 하니, 차비가 부족함.
@@ -383,7 +383,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Point_Mode = 0;
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = 11;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				
 				gl.m_GameTime = 30000;			//5시
@@ -395,7 +395,7 @@ public class MissionProc implements Definitions  {
 					gl.Insert_Note(7);		//원흠이와 대화.
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1030;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				// These first-talk flags are cleared on every tick of this case, even while the
@@ -422,7 +422,7 @@ public class MissionProc implements Definitions  {
 				break;
 			  case 304:		//여친에게 메일 받고 도서관 근방으로 가시오.
 				gl.m_nDialog = 1042;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 305:		//현재 버스 끊김.
@@ -473,7 +473,7 @@ public class MissionProc implements Definitions  {
 			 case 400:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1046;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 401:
@@ -513,7 +513,7 @@ public class MissionProc implements Definitions  {
 					if (gl.m_RoomItemState[17] > 20) {	//30분.
 						gl.m_Point_Mode = 0;
 						gl.m_nDialog = 1092;
-						gl.m_Mode_Pro = 4;
+						gl.m_Mode_Pro = MODE_DIALOG;
 						gl.m_Mode_Step = 5;
 						gl.m_RoomItemState[17] = 99;
 						break;
@@ -527,7 +527,7 @@ public class MissionProc implements Definitions  {
 					if(gl.m_Hero_NowPoint == 4 || gl.m_Hero_NowPoint == 2){
 						gl.m_Point_Mode = 0;
 						gl.m_nDialog = 1101;
-						gl.m_Mode_Pro = 4;
+						gl.m_Mode_Pro = MODE_DIALOG;
 						gl.m_Mode_Step = 5;
 						gl.m_nMission = 407;
 					}
@@ -538,7 +538,7 @@ public class MissionProc implements Definitions  {
 					if (gl.m_RoomItemState[17] > 20) {	//30분.
 						gl.m_Point_Mode = 0;
 						gl.m_nDialog = 1092;
-						gl.m_Mode_Pro = 4;
+						gl.m_Mode_Pro = MODE_DIALOG;
 						gl.m_Mode_Step = 5;
 						gl.m_RoomItemState[17] = 99;
 						break;
@@ -550,7 +550,7 @@ public class MissionProc implements Definitions  {
 			  case 407:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1050;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 408:
@@ -569,7 +569,7 @@ public class MissionProc implements Definitions  {
 				if(gl.m_nAutoAniCnt[1] >= 20){	
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1051;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					}
 				}
@@ -599,7 +599,7 @@ public class MissionProc implements Definitions  {
 					gl.m_GameTime = 34800;	//	12시
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1053;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				break;
@@ -608,7 +608,7 @@ public class MissionProc implements Definitions  {
 					gl.Insert_Note(20);
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1056;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				break;
@@ -618,7 +618,7 @@ public class MissionProc implements Definitions  {
 				gl.m_RoomState[14] = 0;	//세종-조이모아 문열기.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1057;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 510:		//영화표를 구하라
@@ -628,7 +628,7 @@ public class MissionProc implements Definitions  {
 					gl.m_NpcState[3] = 14;		//원흠이 퇴장.
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1058;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				break;
@@ -651,7 +651,7 @@ public class MissionProc implements Definitions  {
 				if (gl.m_NowLoc == 14) {	//매표소 근처
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 1060;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				break;
@@ -661,7 +661,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Point_Mode = 0;
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = 14;	//대강의실 안으로 들어감.
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 600;
 				break;
@@ -688,14 +688,14 @@ public class MissionProc implements Definitions  {
 					gl.m_NpcState[1] = 0;
 					gl.m_GameTime = 36000;	//	6시
 					gl.m_nDialog = 1065;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				}
 				break;
 			  case 702:		//영화관앞에서 광고지를 가지고 돌본 원흠이가 했던 말.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1066;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 
@@ -705,20 +705,20 @@ public class MissionProc implements Definitions  {
 					
 					gl.m_nDialog = 1067;
 					gl.m_Point_Mode = 0;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 				break;
 			  case 720:		//이제 대폭발!!
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1068;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 
 			  case 750:		//슈퍼레밴~
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1079;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 751:		//슈퍼레밴~
@@ -729,14 +729,14 @@ public class MissionProc implements Definitions  {
 				gl.m_NpcState[3] = 0;		//원흠퇴장.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1080;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 
 			  case 800:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1069;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 801:		//진아 퇴장.
@@ -747,7 +747,7 @@ public class MissionProc implements Definitions  {
 				gl.m_NpcState[0] = 0;		//진아 퇴장.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1070;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 803:
@@ -758,19 +758,19 @@ public class MissionProc implements Definitions  {
 			  case 804:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1072;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 810:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1073;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 820:
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1074;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 830:
@@ -797,7 +797,7 @@ public class MissionProc implements Definitions  {
 				gl.m_NpcState[3] = 0;		//원흠퇴장.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1076;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 840:
@@ -818,7 +818,7 @@ public class MissionProc implements Definitions  {
 			  case 900:		//필살기 -아이템 고르기에서 사용했다면?
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1081;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 901:		//필살기 진아 퇴장.
@@ -829,7 +829,7 @@ public class MissionProc implements Definitions  {
 				gl.m_NpcState[0] = 0;		//진아 퇴장.
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1082;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 903:		//필살기 -- 은하수 두나?
@@ -845,7 +845,7 @@ public class MissionProc implements Definitions  {
 			  case 5001:	//배우려왔어요, 또 왔어요? 치고 나서!
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 104;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 5002;
 				break;
@@ -853,7 +853,7 @@ public class MissionProc implements Definitions  {
 				gl.mSoundPlayer.stop();
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = 16;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				break;
 
@@ -867,7 +867,7 @@ public class MissionProc implements Definitions  {
 				gl.mSoundPlayer.stop();
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = -1;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				break;
 
@@ -910,7 +910,7 @@ public class MissionProc implements Definitions  {
 					gl.m_NpcState[3] = 19;	// 일진이 남아있음을 알리고.
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 2015;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					gl.m_nMission = 10070;
 				}
@@ -949,7 +949,7 @@ public class MissionProc implements Definitions  {
 
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2023;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				gl.m_nMission = 10100;
 				break;
@@ -963,7 +963,7 @@ public class MissionProc implements Definitions  {
 				gl.m_Point_Mode = 0;
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = 18;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 
 				gl.m_nMission = 11100;
@@ -999,7 +999,7 @@ public class MissionProc implements Definitions  {
 				if(gl.m_NowLoc == 19){		//패스스트리트
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 2042;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					gl.m_nMission = 11300;
 				}
@@ -1010,7 +1010,7 @@ public class MissionProc implements Definitions  {
 					gl.m_GameTime = 14400;	//14시 부터
 					gl.m_Point_Mode = 0;
 					gl.m_nDialog = 23;
-					gl.m_Mode_Pro = 4;
+					gl.m_Mode_Pro = MODE_DIALOG;
 					gl.m_Mode_Step = 5;
 					gl.m_nMission = 11400;
 				}
@@ -1078,14 +1078,14 @@ public class MissionProc implements Definitions  {
 				gl.m_bTimer_Draw = false;
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2057;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 12600:			//분위기 싫어. 강아지가 무서워. 배고파.
 				gl.mSoundPlayer.stop();
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2056;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 				
@@ -1110,7 +1110,7 @@ public class MissionProc implements Definitions  {
 			  case 13000:		//컨디션 최악.그만할까?
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2058;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 14000:		//무반죽.
@@ -1134,7 +1134,7 @@ public class MissionProc implements Definitions  {
 				gl.m_GameTime = 21600;
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2059;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 
 				gl.m_nMission = 15500;
@@ -1152,7 +1152,7 @@ public class MissionProc implements Definitions  {
 			  case 16000:		//드디어 파티!
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 2060;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 				break;
 
@@ -1160,7 +1160,7 @@ public class MissionProc implements Definitions  {
 				gl.mSoundPlayer.stop();
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = -1;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				break;
 			  case 21000: //삼겹살 실패.(게임엔딩하기)
@@ -1170,7 +1170,7 @@ public class MissionProc implements Definitions  {
 				gl.mSoundPlayer.stop();
 				gl.m_Effect_Num = 7; //customeffect
 				gl.m_NowLoc_Pro = -1;
-				gl.m_Mode_Pro = 17;
+				gl.m_Mode_Pro = MODE_EFFECT;
 				gl.m_Mode_Step = 5;
 				break;
 
@@ -1185,7 +1185,7 @@ public class MissionProc implements Definitions  {
 		case 1000:		//대강의실에서
 			gl.m_Point_Mode = 0;
 			gl.m_nDialog = 1047;
-			gl.m_Mode_Pro = 4;
+			gl.m_Mode_Pro = MODE_DIALOG;
 			gl.m_Mode_Step = 5;
 			break;
 		case 1001:		//로비에서 5003
@@ -1194,7 +1194,7 @@ public class MissionProc implements Definitions  {
 				gl.Insert_Note(17);
 				gl.m_Point_Mode = 0;
 				gl.m_nDialog = 1048;
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step = 5;
 			}
 			break;
@@ -1250,7 +1250,7 @@ public class MissionProc implements Definitions  {
 	  
 	  gl.m_TalkNpc = Who;
 	  
-	  gl.m_Mode_Pro = 1;	//Move Mode
+	  gl.m_Mode_Pro = MODE_MOVE;	//Move Mode
 	  gl.m_Mode_Step = 5;	//Process Start_Step
 	}
 	
@@ -1280,9 +1280,9 @@ public class MissionProc implements Definitions  {
 		gl.m_nTemp1 = action;
 	  // Move mode is started only when the game is not already in mode 1, so a call made mid-move
 	  // does not restart the step.
-	  if (gl.m_Mode != 1)	//이동중이 아니라면
+	  if (gl.m_Mode != MODE_MOVE)	//이동중이 아니라면
 	  {
-	 	gl.m_Mode_Pro = 1;	//Move Mode
+	 	gl.m_Mode_Pro = MODE_MOVE;	//Move Mode
 	 	gl.m_Mode_Step = 5;	//Process Start_Step
 	  }
 	}
@@ -1298,7 +1298,7 @@ public class MissionProc implements Definitions  {
 	  
 	  gl.m_CursorEvent = Event;
 	 		
-	  gl.m_Mode_Pro = 1;	//Move Mode
+	  gl.m_Mode_Pro = MODE_MOVE;	//Move Mode
 	  gl.m_Mode_Step = 5;	//Process Start_Step
 	}
   

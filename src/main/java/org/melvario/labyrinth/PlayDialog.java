@@ -849,7 +849,7 @@ public class PlayDialog implements Definitions{
 	private void Dialog_End() {
 		int n = gl.m_nDialog;
 		int mission = gl.m_nMission;
-		gl.m_Mode_Pro = 3;
+		gl.m_Mode_Pro = MODE_SEARCH;
 		for (int[] step : MISSION_STEP)
 			if (step[0] == n && step[1] == mission)
 				gl.m_nMission = step[2];
@@ -876,7 +876,7 @@ public class PlayDialog implements Definitions{
 		case 2043:
 			if (n != 1054 || mission == 414) {
 				gl.m_nPuzzle_Num = 5;
-				gl.m_Mode_Pro = 19;
+				gl.m_Mode_Pro = MODE_PUZZLE;
 			}
 			break;
 		case 5:		gl.m_nBolt_Cnt++;							break;

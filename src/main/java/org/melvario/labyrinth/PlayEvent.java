@@ -1001,7 +1001,7 @@ public class PlayEvent implements Definitions
 
    			   				globals.m_Cursor_Item = 9 ;
    			   				
-   			    			globals.m_Mode_Pro	=  4 ;
+   			    			globals.m_Mode_Pro	=  MODE_DIALOG ;
    			    			globals.m_Mode_Step	=  5 ;
 
    			   				globals.m_Dog_Order = 0 ;
@@ -1024,7 +1024,7 @@ public class PlayEvent implements Definitions
 
     				globals.m_nDialog = 6 ;
     				
-    				globals.m_Mode_Pro	=  4 ;
+    				globals.m_Mode_Pro	=  MODE_DIALOG ;
     				globals.m_Mode_Step	=  5 ;
     				
      	    		break;

@@ -46,7 +46,7 @@ public class PlayFunction implements Definitions{
 				gl.m_Dog_Frame=0;
 				gl.m_Dog_action=0;
 				gl.m_CursorEvent=0;
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 				gl.m_Mode_Step=5;
 				Init_Cursor();
 				break;
@@ -55,7 +55,7 @@ public class PlayFunction implements Definitions{
 				gl.m_nAutoAniCnt[2]=0;//애니 카운터 클리어
 				gl.m_Dog_Frame=0;
 				gl.m_Dog_action=0;	
-				gl.m_Mode_Pro=7;
+				gl.m_Mode_Pro=MODE_PETMENU;
 				gl.m_Mode_Step=5;	
 				break;
 			}
@@ -141,7 +141,7 @@ public class PlayFunction implements Definitions{
 				}			
 				gl.m_bG_Draw=true;
 					
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 			
 				gl.m_Mode_Step=5;					
 				break;
@@ -181,7 +181,7 @@ public class PlayFunction implements Definitions{
 					gl.mSoundPlayer.stop();
 				}
 				
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 			
 				gl.m_Mode_Step=5;
 			}else{
@@ -202,7 +202,7 @@ public class PlayFunction implements Definitions{
 					gl.mSoundPlayer.stop();
 				}
 				
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 			
 				gl.m_Mode_Step=5;
 			}else{
@@ -231,7 +231,7 @@ public class PlayFunction implements Definitions{
 			}
 			
 			gl.m_bG_Draw=true;
-			gl.m_Mode_Pro=17;
+			gl.m_Mode_Pro=MODE_EFFECT;
 			gl.m_Mode_Step=5;		
 		}
 	}
@@ -252,7 +252,7 @@ public class PlayFunction implements Definitions{
 			
 			Item_InvIns(Item);
 			gl.m_nDialog=-1;
-			gl.m_Mode_Pro=4;
+			gl.m_Mode_Pro=MODE_DIALOG;
 			gl.m_Mode_Step=5;			
 		}
 	}
@@ -275,7 +275,7 @@ public class PlayFunction implements Definitions{
 				Item_InvDel(Item);
 				Move_Init();
 				
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 				gl.m_Mode_Step=5;
 			}else if(Item==13 && nPlace==1){
 				gl.m_nAutoAniCnt[2]=0;
@@ -291,14 +291,14 @@ public class PlayFunction implements Definitions{
 				Item_InvDel(Item);
 				Move_Init();
 				gl.m_bBG_Draw=true;
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 				gl.m_Mode_Step=5;
 			}else if(Item==42 && nPlace==21){
 				
 				gl.m_RoomState[23]=0;
 				Item_InvDel(Item);
 				Move_Init();
-				gl.m_Mode_Pro=3;
+				gl.m_Mode_Pro=MODE_SEARCH;
 				gl.m_Mode_Step=5;
 			}			
 			
@@ -320,7 +320,7 @@ public class PlayFunction implements Definitions{
 			gl.m_Char_Frame[gl.m_TalkNpc]=0;
 			gl.m_Char_AniType[gl.m_TalkNpc]=0;
 		}
-		gl.m_Mode_Pro=4;
+		gl.m_Mode_Pro=MODE_DIALOG;
 		gl.m_Mode_Step=5;
 		
 	}
@@ -344,7 +344,7 @@ public class PlayFunction implements Definitions{
 	 * Mode 3 is the default, and cases that open a dialog or puzzle overwrite it.
 	 */
 	void Touch_Change(byte CItem){//아이템에 따라서 변하는 Process를 구체화이다.
-		gl.m_Mode_Pro=3;
+		gl.m_Mode_Pro=MODE_SEARCH;
 		switch(CItem){
 		
 		case 0:
@@ -393,7 +393,7 @@ public class PlayFunction implements Definitions{
 			break;
 		case 13:
 			gl.m_nPuzzle_Num=1;
-			gl.m_Mode_Pro=19;
+			gl.m_Mode_Pro=MODE_PUZZLE;
 			gl.m_Mode_Step=5;
 			break;
 		case 14:
@@ -401,7 +401,7 @@ public class PlayFunction implements Definitions{
 			// 1 does nothing.
 			if(gl.m_RoomItemState[CItem]==5){
 				gl.m_nDialog=50;
-				gl.m_Mode_Pro=4;
+				gl.m_Mode_Pro=MODE_DIALOG;
 				gl.m_Mode_Step=5;
 			}else if(gl.m_RoomItemState[CItem]==0){
 				gl.mSoundPlayer.play(R.raw.s6, false);
@@ -414,12 +414,12 @@ public class PlayFunction implements Definitions{
 			if(gl.m_nMission<700){
 				if(gl.m_RoomItemState[CItem]==5){
 					gl.m_nDialog=50;
-					gl.m_Mode_Pro=4;
+					gl.m_Mode_Pro=MODE_DIALOG;
 					gl.m_Mode_Step=5;
 				}else{
 					gl.m_nPuzzle_Num=3;
 					gl.m_CursorEvent=0;
-					gl.m_Mode_Pro=19;
+					gl.m_Mode_Pro=MODE_PUZZLE;
 					gl.m_Mode_Step=5;
 				}
 			}else {
@@ -432,7 +432,7 @@ public class PlayFunction implements Definitions{
 			break;
 		case 27: //퍼즐
 			gl.m_nPuzzle_Num=4;
-			gl.m_Mode_Pro=19;
+			gl.m_Mode_Pro=MODE_PUZZLE;
 			gl.m_Mode_Step=5;
 			break;
 		// Touching item 33 moves the hero to location 21 using effect 3, by raising a map-move
@@ -443,28 +443,28 @@ public class PlayFunction implements Definitions{
 			gl.m_NowLoc_Pre = gl.m_NowLoc;
 			gl.m_NowLoc_Pro = 21;
 			gl.m_CursorEvent = 1;
-			gl.m_Mode_Pro = 1;
+			gl.m_Mode_Pro = MODE_MOVE;
 			gl.m_Mode_Step = 0;		
 			break;
 		case 29:
 		case 41:
 			gl.m_nDialog=50;
-			gl.m_Mode_Pro=4;
+			gl.m_Mode_Pro=MODE_DIALOG;
 			gl.m_Mode_Step=5;
 			break;
 		case 38:
 			gl.m_nPuzzle_Num=7;
-			gl.m_Mode_Pro=19;
+			gl.m_Mode_Pro=MODE_PUZZLE;
 			gl.m_Mode_Step=5;
 			break;
 		case 40:
 			gl.m_nPuzzle_Num=6;
-			gl.m_Mode_Pro=19;
+			gl.m_Mode_Pro=MODE_PUZZLE;
 			gl.m_Mode_Step=5;
 			break;
 		case 42:
 			gl.m_nPuzzle_Num=8;
-			gl.m_Mode_Pro=19;
+			gl.m_Mode_Pro=MODE_PUZZLE;
 			gl.m_Mode_Step=5;
 			break;
 			
@@ -1439,14 +1439,14 @@ public class PlayFunction implements Definitions{
 				if(gl.m_nMission<100){
 					Item_InvIns((byte) 7);
 					gl.m_nDialog=118;
-					gl.m_Mode_Pro=4;
+					gl.m_Mode_Pro=MODE_DIALOG;
 					gl.m_Mode_Step=5;
 					gl.m_nMission=17;
 				}
 				
 			}else{
 				gl.m_nDialog=8;
-				gl.m_Mode_Pro=4;
+				gl.m_Mode_Pro=MODE_DIALOG;
 				gl.m_Mode_Step=5;
 			}					
 		}else if(nInvMixItem1==1 && nInvMixItem2 == 10){
@@ -2937,7 +2937,7 @@ public class PlayFunction implements Definitions{
 				}else if(gl.m_nMission == 11300){
 					gl.m_nDialog = 2078;
 				}
-				gl.m_Mode_Pro = 4;
+				gl.m_Mode_Pro = MODE_DIALOG;
 				gl.m_Mode_Step =5;
 			}
 			gl.m_nHint_Cnt = 0;
@@ -3247,7 +3247,7 @@ public class PlayFunction implements Definitions{
 			}else gl.m_nDialog = 2073;
 			
 			
-			gl.m_Mode_Pro = 4;
+			gl.m_Mode_Pro = MODE_DIALOG;
 			gl.m_Mode_Step =5;
 			gl.m_nHint_Cnt = 0;
 			gl.m_bHint = false;
