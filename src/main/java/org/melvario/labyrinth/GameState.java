@@ -2062,8 +2062,6 @@ void Draw_MenuBg() {
     }
 //</editor-fold>
 
-	// Global instance
-
 	/**
 	 * Places the hero for the scene in m_NowLoc, using m_NowLoc_Pre and m_nMission to pick the
 	 * entry. In each branch m_Hero_posX/Y is where the hero appears and m_Move_NextPosX/Y is the
@@ -5150,7 +5148,7 @@ void Draw_MenuBg() {
 					pf.Load_CharHero();
 				}
 				else if(gl.m_Point_Mode==1){
-					gl.m_Dog_action=gl.m_nTemp1;
+					gl.m_Dog_action=gl.m_Dog_NextAction;
 					gl.m_Hero_AniType=0;
 					gl.m_Char_AniType[12]=0;
 					pf.Npc_MoveLoad(99);
@@ -9459,11 +9457,6 @@ void Draw_MenuBg() {
         gl.Draw_FillRect(gl.m_Scr_MaxX - gl.m_Timer[0], 0, 0 + gl.m_Timer[0], gl.MaxY, 0, 0, 0);
     }
 
-/**
- * This class draws transition effects and ambient animations and runs puzzle mode, reading and
- * writing shared state held in gl.
- */
-
 
 
 	void Draw_Effect3() {
@@ -10818,9 +10811,6 @@ void Draw_MenuBg() {
 		return nTemp;
 	}
     
-// This excerpt of GameState covers puzzle input: mapping touch positions to key codes,
-// loading the images for each puzzle, and advancing the puzzle state machine.
-
     /**
      * Returns -1 when the touch hits no region of the open puzzle. Any other puzzle number also
      * gives -1. The else-if order matters: within a puzzle, the first region that matches wins.
@@ -11603,12 +11593,6 @@ void Draw_MenuBg() {
                 break;
         }
     }
-
-/**
- * This file is an excerpt of the GameState class. It holds the puzzle state
- * handling, which reads and writes the shared global values and calls into
- * the play functions.
- */
 
 
     void Proc_Puzzle05(){

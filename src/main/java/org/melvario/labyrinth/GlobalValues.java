@@ -163,7 +163,7 @@ class GlobalValues implements Definitions
 	public byte m_nMenuP2;
 	public byte m_nPlace;
 	public byte m_nTemp;
-	public byte m_nTemp1;
+	public byte m_Dog_NextAction;
 	public byte m_nSnd_Cnt;
 	public byte m_State_Step;
 	public byte m_Mode_Step;
@@ -1119,14 +1119,12 @@ class GlobalValues implements Definitions
 	}
 
 	/**
-	 * Frees evidence slots 74 to 83. The byte cast is lossless because the largest index, 83, fits
-	 * in a byte.
+	 * Frees evidence slots 74 to 83.
 	 */
 	public void Close_Evidence()
 	{
 		for(int i = 0; i < 10; i++) {
-			byte n = (byte) (i + 74);
-			mImage[n] = null;
+			mImage[i + 74] = null;
 		}
 
 		mImage[13] = null;
@@ -1140,8 +1138,7 @@ class GlobalValues implements Definitions
 	{
 
 		for(int i = 0; i < 20; i++) {
-			byte n = (byte) (i + 54);
-			mImage[n] = null;
+			mImage[i + 54] = null;
 		}
 
 		// 아이템, 능력치 사진 닫기
@@ -1165,7 +1162,7 @@ class GlobalValues implements Definitions
 			}
 
 			else {
-				mImage[(byte) (i + 34)] = null;
+				mImage[i + 34] = null;
 			}
 		}
 	}
@@ -1266,7 +1263,7 @@ class GlobalValues implements Definitions
 	void Write_String_Center(String msg, int x, int y, int r, int g, int b, int fontsize)
 	{
 		// 문자열이 가운데 정렬로 출력될 X 좌표를 구한다.
-		int nStrLenth, nSX;
+		int nStrLength, nSX;
 
 		// 문자 크기
 		if(fontsize > 0) {
@@ -1281,11 +1278,11 @@ class GlobalValues implements Definitions
 			mFontMetrics = mPaint.getFontMetrics();
 		}
 
-		nStrLenth = (int) mPaint.measureText(msg);
+		nStrLength = (int) mPaint.measureText(msg);
 		// Half of x is added to the centring offset. For example, text 100 pixels wide with x = 0
 		// starts at (320 - 100) / 2 = 110, and x = 20 moves it to 120.
 		nSX = x / 2;
-		nSX += (m_Scr_MaxX - nStrLenth) / 2;
+		nSX += (m_Scr_MaxX - nStrLength) / 2;
 
 		Write_String(msg, nSX, y, r, g, b, fontsize);
 	}
@@ -1321,14 +1318,14 @@ class GlobalValues implements Definitions
 	}
 
 	// 사연 스크롤
-	void Scroll_Draw(String msg, int xsx, int xpt, int WidthW, int tcolR, int tcolG, int tcolB, int fontsize)
+	void Scroll_Draw(String msg, int x, int y, int WidthW, int tcolR, int tcolG, int tcolB, int fontsize)
 	{
-		// This wraps msg into lines of at most WidthW pixels, starting at xsx, xpt, where xpt is
-		// the top of the first line. A '|' forces a line break. Drawing stops once xpt passes
+		// This wraps msg into lines of at most WidthW pixels, starting at x, y, where y is
+		// the top of the first line. A '|' forces a line break. Drawing stops once y passes
 		// m_Scr_MaxY.
-		int sx, lsx, tibi;
+		int sx, lsx, nBreak;
 
-		sx = lsx = tibi = 0;
+		sx = lsx = nBreak = 0;
 
 		// 문자 크기
 		if(fontsize > 0) {
@@ -1360,38 +1357,38 @@ class GlobalValues implements Definitions
 
 			// '|' 면 줄 바꿈을 한다.
 			if(msg.charAt(sx) == '|') {
-				Write_String(msg.substring(lsx, sx), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
+				Write_String(msg.substring(lsx, sx), x, y, tcolR, tcolG, tcolB, fontsize);
 				lsx = sx + 1;
-				xpt += nFontHeight;
+				y += nFontHeight;
 			}
 
 			// 현재 문자가 끝나고 다음 문자가 공백일 때
 			else if(msg.charAt(sx) == ' ') {
-				// tibi keeps the end of the last word that still fits. Once a word overflows, the
-				// line is cut at tibi, not at the current space.
+				// nBreak keeps the end of the last word that still fits. Once a word overflows, the
+				// line is cut at nBreak, not at the current space.
 				if(mPaint.measureText(msg, lsx, sx) < WidthW) {
-					tibi = sx;
+					nBreak = sx;
 				}
 
 				else {
 					// If no word of this line fitted, the line is cut at this space.
-					if(tibi <= lsx) tibi = sx;
-					Write_String(msg.substring(lsx, tibi), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
-					lsx = tibi + 1; // 다음 단어로 이동
-					xpt += nFontHeight;
+					if(nBreak <= lsx) nBreak = sx;
+					Write_String(msg.substring(lsx, nBreak), x, y, tcolR, tcolG, tcolB, fontsize);
+					lsx = nBreak + 1; // 다음 단어로 이동
+					y += nFontHeight;
 				}
 			}
 
 			// 분석 시작 위치부터 마지막 글자일 때
 			if(sx == nMsgLen - 1) {
-				Write_String(msg.substring(lsx, sx + 1), xsx, xpt, tcolR, tcolG, tcolB, fontsize);
+				Write_String(msg.substring(lsx, sx + 1), x, y, tcolR, tcolG, tcolB, fontsize);
 				sx++;
 				lsx = sx;
-				xpt += nFontHeight;
+				y += nFontHeight;
 			}
 
 			// 화면을 넘어갔다면 종료한다.
-			if(xpt > m_Scr_MaxY)
+			if(y > m_Scr_MaxY)
 				break;
 		}
 	}
@@ -1405,19 +1402,19 @@ class GlobalValues implements Definitions
 		String sstr = "";
 		m_sDialog = null;
 		String Data = mResources.getString(Dinum);
-		int nData0 = -1;
-		int nData1 = -1;
-		int nData = 0;
+		int nPrev = -1;
+		int nNext = -1;
+		int nCount = 0;
 
 		// Entries are counted from 1, and each must end with '@'. For "a@b@", Dicount 2 returns
 		// "b", and Dicount 0 returns "". Asking past the last '@' makes indexOf return -1, and
 		// substring then throws.
-		for(; nData != Dicount;) {
-			nData0 = nData1;
-			nData1++;
-			nData1 = Data.indexOf("@", nData1);
-			sstr = Data.substring(nData0 + 1, nData1);
-			nData++;
+		for(; nCount != Dicount;) {
+			nPrev = nNext;
+			nNext++;
+			nNext = Data.indexOf("@", nNext);
+			sstr = Data.substring(nPrev + 1, nNext);
+			nCount++;
 		}
 
 		m_bDialog_Load = false;
@@ -1702,8 +1699,6 @@ class GlobalValues implements Definitions
 	 */
 	void Insert_Note(int Nnum)
 	{
-		boolean bSame = false;
-
 		// When all 24 entries are used, the new note is dropped.
 		if(m_Note_Page > 23)
 			return;
@@ -1715,7 +1710,7 @@ class GlobalValues implements Definitions
 
 		// The slot is only written when it still holds 0, so a note number of 0 would look like an
 		// empty entry.
-		if(!bSame && m_Note[m_Note_Page] == 0) {
+		if(m_Note[m_Note_Page] == 0) {
 			m_Note[m_Note_Page] = Nnum;
 			m_Note_Page++;
 

@@ -1255,8 +1255,8 @@ public class MissionProc implements Definitions  {
 	}
 	
 	/**
-	 * m_nTemp1 always ends up holding the action. m_Dog_action changes only for actions 3 and 4
-	 * and keeps its old value otherwise.
+	 * m_Dog_NextAction always ends up holding the action. m_Dog_action changes only for actions 3
+	 * and 4 and keeps its old value otherwise.
 	 */
 	void DogAction_LoadSet(int MovePoint, byte action,int Next_PointX,int Next_PointY) //target next
 	{
@@ -1266,7 +1266,7 @@ public class MissionProc implements Definitions  {
 	  gl.m_NpcMove_PosX = (short)Next_PointX;
 	  gl.m_NpcMove_PosY = (short)Next_PointY;
 
-	  gl.m_nTemp1 = action;
+	  gl.m_Dog_NextAction = action;
 	  
 	  if (action == 3)
 	  {
@@ -1276,8 +1276,6 @@ public class MissionProc implements Definitions  {
 	  {
 		gl.m_Dog_action = 4;
 	  }
-	  else
-		gl.m_nTemp1 = action;
 	  // Move mode is started only when the game is not already in mode 1, so a call made mid-move
 	  // does not restart the step.
 	  if (gl.m_Mode != MODE_MOVE)	//이동중이 아니라면
@@ -1309,7 +1307,6 @@ public class MissionProc implements Definitions  {
   void Volume_Control(){
 	  if (gl.m_nSnd_Cnt <= 50) {
 		  gl.m_nSnd_Cnt++;
-		  byte sound = gl.m_Sound;
 	  }
   }
 }
