@@ -40,7 +40,7 @@ public class FileManager {
     static int getSize(String filename, Context context)
     {
         FileInputStream fis = null;
-        int bRet = 0;
+        int iRet = 0;
 
         try
         {
@@ -48,7 +48,7 @@ public class FileManager {
 
             if(fis != null)
             {
-                bRet = fis.available();
+                iRet = fis.available();
                 fis.close();
             }
         }
@@ -57,7 +57,7 @@ public class FileManager {
 
         }
 
-        return bRet;
+        return iRet;
     }
 
     /**

@@ -15,27 +15,27 @@ public class GameData implements Definitions {
 
 	// 인포데이터만 로딩한다.
 	byte DbInit() {
-		byte ToS = 0;
+		byte nRet = 0;
 
 		switch (this.CheckSpace()) {
 		case 0:
 			break;
 		case 1:
 			this.Info_Load();
-			ToS = 1;
+			nRet = 1;
 			break;
 		case 2:
 			this.Info_Load();
-			ToS = 2;
+			nRet = 2;
 			break;
 		}
 
-		return ToS;
+		return nRet;
 	}
 
 	// 저장 파일이 모두 있으면 2, 아니면 1, 오류시 0
 	int CheckSpace() {
-		int savedCnt = 0;
+		int nRet = 0;
 		try {
 			boolean bf0 = FileManager.exists("La_InfoData.sav", gl.mContext);
 
@@ -44,10 +44,10 @@ public class GameData implements Definitions {
 			boolean bf3 = FileManager.exists("La_GameData2.sav", gl.mContext);
 			boolean bf4 = FileManager.exists("La_GameData3.sav", gl.mContext);
 			// 0 is returned only when an exists call throws.
-			savedCnt = (bf0 && bf1 && bf2 && bf3 && bf4 ? 2 : 1);
+			nRet = (bf0 && bf1 && bf2 && bf3 && bf4 ? 2 : 1);
 		} catch (Exception e) {
 		}
-		return savedCnt;
+		return nRet;
 	}
 
 	// 저장된 필드가 있는가?
@@ -118,7 +118,6 @@ public class GameData implements Definitions {
 				gl.SGame = (byte) nValue[10];
 
 				dis.close();
-				temp = null;
 
 			} else {
 				gl.m_Sound = 3;
@@ -140,7 +139,7 @@ public class GameData implements Definitions {
 		int GData[] = new int[301];
 		int Cnt = 0;
 		int i;
-		int msg = 0;
+		int nRet = 0;
 		
 		GData[Cnt++] = gl.m_nMission;
 		GData[Cnt++] = gl.m_nMission_Sub;
@@ -198,7 +197,7 @@ public class GameData implements Definitions {
 		GData[Cnt++] = gl.InsNoteBln;
 		GData[Cnt++] = gl.m_SearchEYE;
 			
-		if ( this.SaveFile(Num, GData) ) msg = 1; 
+		if ( this.SaveFile(Num, GData) ) nRet = 1; 
 		
 		// Play time and m_SaveInfo are updated even when SaveFile fails. This method never writes
 		// La_InfoData.sav, so the new m_SaveInfo reaches disk only through Info_Save.
@@ -217,7 +216,7 @@ public class GameData implements Definitions {
         else	
         	gl.m_SaveInfo[Num + 4] = 2;
         
-        return msg;
+        return nRet;
 	}
 
 	void Load_Data(int Num) {
@@ -301,10 +300,9 @@ public class GameData implements Definitions {
 			dos.close();
 			bos.close();
 		} catch (Exception e) {
-			boolean tmpBool = false;
 			e.printStackTrace();
 
-			return tmpBool;
+			return false;
 		}
 		return true;
 	}
@@ -316,8 +314,8 @@ public class GameData implements Definitions {
 		try {
 			byte[] t = new byte[FileManager.getSize("La_GameData" + Num + ".sav", gl.mContext)];
 			FileManager.read("La_GameData" + Num + ".sav", t, gl.mContext);
-			ByteArrayInputStream bos = new ByteArrayInputStream(t);
-			DataInputStream dis = new DataInputStream(bos);
+			ByteArrayInputStream bis = new ByteArrayInputStream(t);
+			DataInputStream dis = new DataInputStream(bis);
 			for(int i = 0; i < loaddata.length; i++) {
 				loaddata[i] = dis.readInt();
 			}

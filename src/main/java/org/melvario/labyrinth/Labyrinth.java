@@ -14,7 +14,7 @@ public class Labyrinth extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.layout);
-		mLabyrinthView = (LabyrinthView) findViewById(R.id.labyrinth);
+		mLabyrinthView = findViewById(R.id.labyrinth);
 		if (savedInstanceState != null)
 			mLabyrinthView.getThread().restoreState(savedInstanceState);
 	}

@@ -81,76 +81,76 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		public boolean onTouchEvent(MotionEvent event) {
 			 float x = event.getX();
 		     float y = event.getY();
-		     boolean bln = true;
-		     int m_KeyCode = 0;
+		     boolean bRet = true;
+		     int nKeyCode = 0;
 		     switch ( event.getAction() ) {
 		     case MotionEvent.ACTION_DOWN:
 		    	 // translate the touch position into a key code for the current screen
 		    	 switch (globalValues.m_State_Game) {
 					case STATE_INTRO:
-						m_KeyCode = gameState.Touch_Intro((int)x, (int)y);
+						nKeyCode = gameState.Touch_Intro((int)x, (int)y);
 						break;
 					case STATE_MENU:
 						switch (globalValues.m_Mode) {
 						case MODE_MENU:
-							m_KeyCode = gameState.Touch_Menu((int)x, (int)y);
+							nKeyCode = gameState.Touch_Menu((int)x, (int)y);
 							break;
 						case MODE_HELP:
-							m_KeyCode = gameState.Touch_Help((int)x, (int)y);
+							nKeyCode = gameState.Touch_Help((int)x, (int)y);
 							break;
 						case MODE_DATA:
-							m_KeyCode = gameState.Touch_Data((int)x, (int)y);
+							nKeyCode = gameState.Touch_Data((int)x, (int)y);
 							break;
 						case MODE_CONFIG:
-							m_KeyCode = gameState.Touch_Config((int)x, (int)y);
+							nKeyCode = gameState.Touch_Config((int)x, (int)y);
 							break;
 						}
 						break;
 					case STATE_PLAY:
 						switch (globalValues.m_Mode) {
 						case MODE_INVEN:
-							m_KeyCode = gameState.Touch_Inven((int)x, (int)y);
+							nKeyCode = gameState.Touch_Inven((int)x, (int)y);
 							break;
 						case MODE_SEARCH:
-							m_KeyCode = gameState.Touch_Search((int)x, (int)y);
+							nKeyCode = gameState.Touch_Search((int)x, (int)y);
 							break;
 						case MODE_DIALOG:
-							m_KeyCode = gameState.Touch_Dialog((int)x, (int)y);
+							nKeyCode = gameState.Touch_Dialog((int)x, (int)y);
 							break;
 						case MODE_SCROLL:
-							m_KeyCode = gameState.Touch_Scroll((int)x, (int)y);
+							nKeyCode = gameState.Touch_Scroll((int)x, (int)y);
 							break;
 						case MODE_EVIDENCE:
-							m_KeyCode = gameState.Touch_Evidence((int)x, (int)y);
+							nKeyCode = gameState.Touch_Evidence((int)x, (int)y);
 							break;
 						case MODE_PETMENU:
-							m_KeyCode = gameState.Touch_PetMenu((int)x, (int)y);
+							nKeyCode = gameState.Touch_PetMenu((int)x, (int)y);
 							break;
 						case MODE_MENU:
-							m_KeyCode = gameState.Touch_SubMenu((int)x, (int)y);
+							nKeyCode = gameState.Touch_SubMenu((int)x, (int)y);
 							break;
 						case MODE_NOTE:
-							m_KeyCode = gameState.Touch_Note((int)x, (int)y);
+							nKeyCode = gameState.Touch_Note((int)x, (int)y);
 							break;
 						case MODE_ENDING:
-							m_KeyCode = gameState.Touch_Ending((int)x, (int)y);
+							nKeyCode = gameState.Touch_Ending((int)x, (int)y);
 							break;
 						case MODE_OPEN:
-							m_KeyCode = gameState.Touch_Open((int)x, (int)y);
+							nKeyCode = gameState.Touch_Open((int)x, (int)y);
 							break;
 						case MODE_PUZZLE:
-							m_KeyCode = gameState.Touch_Puzzle((int)x, (int)y);
+							nKeyCode = gameState.Touch_Puzzle((int)x, (int)y);
 							break;
 						case MODE_HINT:
-							m_KeyCode = gameState.Touch_HintMenu((int)x, (int)y);
+							nKeyCode = gameState.Touch_HintMenu((int)x, (int)y);
 							break;
 						}
 						break;
 					}
 	                // Touches become key presses. Only positive codes are passed on, and the null
 	                // KeyEvent is fine because onKeyDown never reads it.
-	                if ( m_KeyCode > 0 ) {
-	                	this.onKeyDown(m_KeyCode, null);
+	                if ( nKeyCode > 0 ) {
+	                	this.onKeyDown(nKeyCode, null);
 	                }
 		    	 break;
 			 // ACTION_UP is consumed without clearing the key state. Only onKeyUp resets m_KeyCode
@@ -159,9 +159,9 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 				 break;
 			 // Other actions, such as move or cancel, get the default SurfaceView handling.
 			 default:
-				 bln = super.onTouchEvent(event);
+				 bRet = super.onTouchEvent(event);
 			} 
-		    return bln;
+		    return bRet;
 		}
 
 		@Override
@@ -399,10 +399,8 @@ public class LabyrinthView extends SurfaceView implements SurfaceHolder.Callback
 		    public Bundle saveState(Bundle map) {
                 map.putInt("LANGUAGE", globalValues.language);
                 
-                byte mode = globalValues.m_State_Game;
-                map.putByte("STATE", mode);
-                mode = globalValues.m_Mode;
-                map.putByte("MODE", mode);
+                map.putByte("STATE", globalValues.m_State_Game);
+                map.putByte("MODE", globalValues.m_Mode);
                 
                 switch( globalValues.m_State_Game ) {
                 case STATE_MENU:

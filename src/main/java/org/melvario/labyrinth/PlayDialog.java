@@ -106,38 +106,36 @@ public class PlayDialog implements Definitions{
 	}
 	
 	/**
-	 * In text, '|' forces a line break, and spaces are wrap points against width w. m_Tmp_Bln == 0
-	 * places the text in the bottom box. Otherwise the text is centred, shifted right by m_Tmp_Bln
+	 * In text, '|' forces a line break, and spaces are wrap points against width w. nOffsetX == 0
+	 * places the text in the bottom box. Otherwise the text is centred, shifted right by nOffsetX
 	 * / 2.
 	 */
-	void Dialog_Draw(String S, int w, int m_Tmp_Bln) {
+	void Dialog_Draw(String S, int w, int nOffsetX) {
 		// 문장가운데 탭키 삭제
 		S = S.replaceAll("[\t]", ""); // 정규식
 
 		gl.mPaint.setTextSize(13);
 		gl.mFontMetrics = gl.mPaint.getFontMetrics(); // getFontMetrics()호출
 		// Line height is ascent plus descent plus a 2px gap.
-		int dhight = (int) (-gl.mFontMetrics.ascent + gl.mFontMetrics.descent);
-		int offset = 2;
-		dhight += offset;
-		int j = 0, start = 0, end = 0;
+		int nLineHeight = (int) (-gl.mFontMetrics.ascent + gl.mFontMetrics.descent) + 2;
+		int nLineY = 0, start = 0, end = 0;
 
 		int Dialog_posX;
 		int Dialog_posY;
 
 		// 0이면 하단 대화창, 아니면 가운데 정렬
-		if (m_Tmp_Bln == 0) {
+		if (nOffsetX == 0) {
 			Dialog_posX = 12;
 			Dialog_posY = gl.MaxY-140+12+3;
 		} else {
-			Dialog_posX = m_Tmp_Bln / 2 + (gl.m_Scr_MaxX - w) / 2;
+			Dialog_posX = nOffsetX / 2 + (gl.m_Scr_MaxX - w) / 2;
 			Dialog_posY = 51;
 		}
 
 		{
 			int text_sLen;
-			int check_j;
-			check_j = 0;
+			int nBreak;
+			nBreak = 0;
 			text_sLen = S.length();
 
 			while (end < text_sLen) {
@@ -163,39 +161,39 @@ public class PlayDialog implements Definitions{
 				// end Text Check.
 				if (S.charAt(end) == '|') {
 					gl.Write_String_SelDialog(S.substring(start, end), 0
-							+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
+							+ Dialog_posX, Dialog_posY + nLineY, r, g, b, 13);
 
 					start = end + 1;
 					// In selection mode, a '|' break advances two line heights instead of one.
-					j += dhight * (gl.m_bDialog_Sel?2:1);
+					nLineY += nLineHeight * (gl.m_bDialog_Sel?2:1);
 				} else if (S.charAt(end) == ' ') {
 					int len = (int) gl.mPaint.measureText(S, start, end);
 
 					// When the run reaches width w, the text is cut at the last space that still
-					// fitted (check_j), or at this space if none did. The next line starts just
+					// fitted (nBreak), or at this space if none did. The next line starts just
 					// after the cut.
 					if (len >= w) {
-						if (check_j <= start) check_j = end;
-						gl.Write_String_SelDialog(S.substring(start, check_j), 0
-								+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
-						start = check_j + 1;
-						j += dhight;
+						if (nBreak <= start) nBreak = end;
+						gl.Write_String_SelDialog(S.substring(start, nBreak), 0
+								+ Dialog_posX, Dialog_posY + nLineY, r, g, b, 13);
+						start = nBreak + 1;
+						nLineY += nLineHeight;
 					} else {
-						check_j = end;
+						nBreak = end;
 					}
 				}
 
 				// 문장 끝에서 강제 중지 / 강제 출력
 				if (end == text_sLen - 1) {
 					gl.Write_String_SelDialog(S.substring(start, end + 1), 0
-							+ Dialog_posX, Dialog_posY + j, r, g, b, 13);
+							+ Dialog_posX, Dialog_posY + nLineY, r, g, b, 13);
 
 					start = ++end;
-					j += dhight;
+					nLineY += nLineHeight;
 				}
 
 				// Drawing stops once the next line would fall below the screen.
-				if (Dialog_posY + j > gl.m_Scr_MaxY)
+				if (Dialog_posY + nLineY > gl.m_Scr_MaxY)
 					break;
 			}
 		}
@@ -228,7 +226,7 @@ public class PlayDialog implements Definitions{
 
 	
 
-	void Draw_Dichar(byte m_nCharacter) {
+	void Draw_Dichar(byte nCharacter) {
 		int Inv_X = 20;
 		int Inv_Y = gl.MaxY-140;
 		int Eye_X = 0;
@@ -246,16 +244,12 @@ public class PlayDialog implements Definitions{
 		boolean EyesBln = true;
 
 		// A negative index or 99 means no speaker, so no face box is drawn.
-		if (m_nCharacter >= 0 && m_nCharacter != 99) {
+		if (nCharacter >= 0 && nCharacter != 99) {
 			// 캐릭터 얼굴 창 만들기
 			gl.Draw_Image((byte)52, Inv_X - 15, Inv_Y - 19);
 
 			// 이름 그려주기
-			String name;
-
-			name = pf.Get_NpcName(m_nCharacter);
-
-			gl.Write_String(name, Inv_X + 5, Inv_Y - 13, 63, 223, 63, 13);
+			gl.Write_String(pf.Get_NpcName(nCharacter), Inv_X + 5, Inv_Y - 13, 63, 223, 63, 13);
 
 			// 캐릭터 얼굴 비트맵 그려주기
 			gl.Draw_Image((byte)50, Inv_X, (Inv_Y - 19) - 80);
@@ -272,7 +266,7 @@ public class PlayDialog implements Definitions{
 				// Eyes and mouths share image 51. Eye frames sit at row 0, and the mouth row
 				// starts at Lip_SY, which equals Eye_DH, so the mouth frames are stacked below the
 				// eyes. A character or facial value not listed here leaves every field at 0.
-				switch (m_nCharacter) {
+				switch (nCharacter) {
 				case 0:
 
 					if (gl.facial == 0) {
@@ -565,13 +559,13 @@ public class PlayDialog implements Definitions{
 			
 			if (gl.m_nDialog >= 0) {
 				// 인벤토리 메시지창일때는 
-				gl.Load_Image((byte)13,R.drawable.evi);
+				gl.Load_Image(13,R.drawable.evi);
 				// Item 51 has its own drawable. Every other item loads by its id.
 				if (gl.m_Cursor_Item == 51)
-					gl.Load_Image((byte)14,R.drawable.item32);
+					gl.Load_Image(14,R.drawable.item32);
 				else
-					gl.Load_ImageItem((byte)14, gl.m_Cursor_Item);
-				gl.Load_Image((byte)15,R.drawable.smenu);
+					gl.Load_ImageItem(14, gl.m_Cursor_Item);
+				gl.Load_Image(15,R.drawable.smenu);
 			}
 			gl.m_nTemp = 1;
 		}
@@ -631,23 +625,23 @@ public class PlayDialog implements Definitions{
 				{
 					if(gl.m_EviItem[i] == 0)
 					{
-						gl.mImage[(byte)(i+74)] = null;
+						gl.mImage[i+74] = null;
 					}
 					else
 					{
 						if (gl.m_EviItem[i] == 51)
-							gl.Load_Image((byte)(i+74),R.drawable.item32);
+							gl.Load_Image(i+74,R.drawable.item32);
 						else
-							gl.Load_ImageItem((byte)(i+74), gl.m_EviItem[i]);
+							gl.Load_ImageItem(i+74, gl.m_EviItem[i]);
 						
 						++gl.m_Invcur[1];
 					}
 					
 				}
 			}
-			gl.Load_Image((byte)13,R.drawable.evi);
-			gl.Load_Image((byte)14,R.drawable.in3);
-			gl.Load_Image((byte)15,R.drawable.smenu);
+			gl.Load_Image(13,R.drawable.evi);
+			gl.Load_Image(14,R.drawable.in3);
+			gl.Load_Image(15,R.drawable.smenu);
 			gl.m_nTemp = 1;
 		}
 		gl.Draw_FillRect(Inv_X, Inv_Y, Inv_W, Inv_H, 0, 0, 0);
@@ -691,38 +685,38 @@ public class PlayDialog implements Definitions{
 		{
 			int x = Inv_X + 23 +((i+1) * 92);
 			int y = Inv_Y + 25;
-			int temp;
+			int nSlot;
 			
-			temp = gl.m_Invcur[0] + i; 
+			nSlot = gl.m_Invcur[0] + i; 
 			
 			// 아이템이 3개 이상이면 양 끝을 이어서 순환
 			if(gl.m_Invcur[1] > 2)
 			{
-				if( temp < 0 )
+				if( nSlot < 0 )
 				{
-					temp = gl.m_Invcur[1]- 1;
+					nSlot = gl.m_Invcur[1]- 1;
 				}
-				else if ( temp > gl.m_Invcur[1] - 1 )
+				else if ( nSlot > gl.m_Invcur[1] - 1 )
 				{
-					temp = 0;
+					nSlot = 0;
 				}
 			}
 			
 			// A negative index means nothing is drawn. With two or fewer items, an index past the
 			// last item draws only if that slot is non-zero.
-			if( temp >= 0 && gl.m_EviItem[temp] != 0 )
+			if( nSlot >= 0 && gl.m_EviItem[nSlot] != 0 )
 			{
 				if(i == -1)
 				{
-					gl.Draw_Image((byte)(temp+74), x-8, y);	
+					gl.Draw_Image((byte)(nSlot+74), x-8, y);	
 				}
 				else if(i == 0)
 				{
-					gl.Draw_Image((byte)(temp+74), x, y);
+					gl.Draw_Image((byte)(nSlot+74), x, y);
 				}
 				else if(i == 1)
 				{
-					gl.Draw_Image((byte)(temp+74), x+8, y);	
+					gl.Draw_Image((byte)(nSlot+74), x+8, y);	
 				}
 			}
 		}
