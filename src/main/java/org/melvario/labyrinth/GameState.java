@@ -202,9 +202,6 @@ int Touch_Intro(int touchX, int touchY)
 	// Before the title screen, a touch only skips the current logo.
 	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
 	else if (gl.m_nTemp==3) key = AVK_SELECT;
-
-	if (gl.m_nTemp<3) gl.m_Timer[0]=20;
-	else if (gl.m_nTemp==3) key = AVK_SELECT;
 	else
 	{
 		int Inv_W = 180, Inv_H = 250;
@@ -1103,7 +1100,7 @@ void Draw_MenuBg() {
 	}
 
 	public void Mode_Data() {
-		int m_temp_mgr = 0;
+		int KeyPress = 0;
 
 		// Cases fall through on purpose. Steps 0 to 2 run once, then every frame enters at 3 and
 		// falls into 4 to draw. Step 5 is reached only when a key handler sets m_Mode_Step to 5,
@@ -1128,10 +1125,10 @@ void Draw_MenuBg() {
 
 			// A return of 1 means the cursor moved, so case 4 restarts the cursor animation from
 			// frame 0.
-			m_temp_mgr = KeyPress_Data();
+			KeyPress = KeyPress_Data();
 
 		case 4: // 그림 그리기...
-			if (m_temp_mgr == 1)
+			if (KeyPress == 1)
 				gl.m_Timer[0] = 0;
 
 			Draw_MenuBg();
@@ -1158,11 +1155,11 @@ void Draw_MenuBg() {
 	// /////////////////////////////////////////////////////////////////////////////
 	// 게임 불러오기... KeyCode 함수..
 	int KeyPress_Data() {
-		int m_temp_mgr = 0;
+		int Return_Code = 0;
 
 		if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2
 				|| gl.m_gCode == AVK_GUP) { // 위
-			m_temp_mgr = 1;
+			Return_Code = 1;
 
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
@@ -1175,7 +1172,7 @@ void Draw_MenuBg() {
 
 		} else if (gl.m_KeyCode == AVK_DOWN
 				|| gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN) { // 아래
-			m_temp_mgr = 1;
+			Return_Code = 1;
 
 			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
@@ -1213,8 +1210,6 @@ void Draw_MenuBg() {
 
 		} else if (gl.m_KeyCode == AVK_CANCEL) {
 			gl.m_KeyCode = 0;
-
-			gl.m_KeyCode = 0;
 			gl.m_gCode = 0;
 			gl.m_nMenuIdx = 0;
 
@@ -1229,12 +1224,12 @@ void Draw_MenuBg() {
 		// gCode is cleared on every call, even when no branch matched.
 		gl.m_gCode = 0;
 
-		return m_temp_mgr;
+		return Return_Code;
 	}
 	
 	// 슬롯 / 닫기 버튼 터치 → 키 코드
 	int Touch_Data( int x, int y){
-		int m_temp_mgr = -1;
+		int Key = -1;
 		
 		float Inv_X = (gl.m_Scr_MaxX - 180) / 2 + 20;
 		float Inv_Y = (gl.m_Scr_MaxY - 250) / 2 ;
@@ -1253,10 +1248,10 @@ void Draw_MenuBg() {
 			// touched slot. For example, touching empty slot 0 sets the index to 3, which wraps to
 			// 0.
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = AVK_SELECT;
+				Key = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 3;
-				m_temp_mgr = AVK_DOWN;
+				Key = AVK_DOWN;
 			}
 		}
 		
@@ -1271,10 +1266,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 1;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = AVK_SELECT;
+				Key = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 0;
-				m_temp_mgr = AVK_DOWN;
+				Key = AVK_DOWN;
 			}
 		}
 		else if (x >= Inv_X + 6
@@ -1287,10 +1282,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 2;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = AVK_SELECT;
+				Key = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 1;
-				m_temp_mgr = AVK_DOWN;
+				Key = AVK_DOWN;
 			}
 		}
 		else if (x >= Inv_X + 6
@@ -1303,10 +1298,10 @@ void Draw_MenuBg() {
 		{
 			gl.m_nMenuIdx = 3;
 			if (gl.m_SaveInfo[gl.m_nMenuIdx] != 0) {
-				m_temp_mgr = AVK_SELECT;
+				Key = AVK_SELECT;
 			} else {
 				gl.m_nMenuIdx = 2;
-				m_temp_mgr = AVK_DOWN;
+				Key = AVK_DOWN;
 			}
 		}				
 		
@@ -1316,10 +1311,10 @@ void Draw_MenuBg() {
 						&& y >= (gl.m_Scr_MaxY - 306) / 2 + 265 - 25
 						&& y <= (gl.m_Scr_MaxY - 306) / 2 + 265
 																	+ 17 + 35) {
-			m_temp_mgr = AVK_CANCEL;
+			Key = AVK_CANCEL;
 		}
 			
-		return m_temp_mgr ;
+		return Key ;
 	}
 	
 
@@ -1366,7 +1361,7 @@ void Draw_MenuBg() {
 			}
 			// Time
 			else {
-				// bActive 0 selects the glyph row at y 105 for the highlighted slot, and 1 selects
+				// bInactive 0 selects the glyph row at y 105 for the highlighted slot, and 1 selects
 				// the row at y 125 for the others.
 				if (i == gl.m_nMenuIdx) {
 					DrawSaveTime(gl.m_SaveInfo[i], i, 0);
@@ -1399,37 +1394,37 @@ void Draw_MenuBg() {
 		}
 	}
 
-	void DrawSaveTime(int SaveTime, int Num, int bActive)
+	void DrawSaveTime(int SaveTime, int Num, int bInactive)
 	{
 		int Inv_X = (gl.m_Scr_MaxX - 180) / 2 + 50;
 		int Inv_Y = (gl.m_Scr_MaxY - 250) / 2 + 50;
 
 		// Time is shown as HH:MM:SS. For example, 3725 seconds gives 01:02:05. Each digit is a 17
 		// px glyph taken from x = 42 + digit*17.
-		int time = SaveTime / 3600;
+		int hour = SaveTime / 3600;
 		int min = (SaveTime % 3600) / 60;
 		int sec = SaveTime % 60;
 
 		// H
 		gl.Draw_ClipImage((byte)14, Inv_X, Inv_Y + (Num * 40), 17, 20,
-				42 + ((time / 10) * 17), 105 + (bActive * 20));
+				42 + ((hour / 10) * 17), 105 + (bInactive * 20));
 		gl.Draw_ClipImage((byte)14, Inv_X + 18, Inv_Y + (Num * 40), 17, 20,
-				42 + ((time % 10) * 17), 105 + (bActive * 20));
+				42 + ((hour % 10) * 17), 105 + (bInactive * 20));
 		gl.Draw_ClipImage((byte)14, Inv_X + 36, Inv_Y + (Num * 40), 11, 20, 31,
-				105 + (bActive * 20));
+				105 + (bInactive * 20));
 
 		// M
 		gl.Draw_ClipImage((byte)14, Inv_X + 36 + 11, Inv_Y + (Num * 40), 17,
-				20, 42 + ((min / 10) * 17), 105 + (bActive * 20));
+				20, 42 + ((min / 10) * 17), 105 + (bInactive * 20));
 		gl.Draw_ClipImage((byte)14, Inv_X + 54 + 11, Inv_Y + (Num * 40), 17,
-				20, 42 + ((min % 10) * 17), 105 + (bActive * 20));
+				20, 42 + ((min % 10) * 17), 105 + (bInactive * 20));
 		gl.Draw_ClipImage((byte)14, Inv_X + 72 + 11, Inv_Y + (Num * 40), 11,
-				20, 31, 105 + (bActive * 20));
+				20, 31, 105 + (bInactive * 20));
 		// S
 		gl.Draw_ClipImage((byte)14, Inv_X + 72 + 22, Inv_Y + (Num * 40), 17,
-				20, 42 + ((sec / 10) * 17), 105 + (bActive * 20));
+				20, 42 + ((sec / 10) * 17), 105 + (bInactive * 20));
 		gl.Draw_ClipImage((byte)14, Inv_X + 90 + 22, Inv_Y + (Num * 40), 17,
-				20, 42 + ((sec % 10) * 17), 105 + (bActive * 20));		
+				20, 42 + ((sec % 10) * 17), 105 + (bInactive * 20));		
 		
 	}
 
@@ -1559,16 +1554,16 @@ void Draw_MenuBg() {
 	// 하단 건너뛰기 영역 터치
 	int Touch_Open( int x, int y) 
 	{	
-		int m_temp_mgr = -1;
+		int Key = -1;
 		
 		// Fixed screen coordinates. Returns 4, the same code as the back key, which skips the
 		// opening.
 		if (x >= 190 && y >= 410) {
-			m_temp_mgr = AVK_CANCEL;
+			Key = AVK_CANCEL;
 		}
 		
 		
-		return m_temp_mgr ;
+		return Key ;
 	}
 	
 	
@@ -1769,13 +1764,13 @@ void Draw_MenuBg() {
 	int Touch_Ending( int x , int y)
 	{
 		
-		int m_temp_mgr = -1;
+		int Key = -1;
 		
 		if (x >= 190 && y >= 410) {
-			m_temp_mgr = AVK_CANCEL;
+			Key = AVK_CANCEL;
 		}
 		
-		return m_temp_mgr ;
+		return Key ;
 	}
 
 	void Load_Ending() {
@@ -3216,12 +3211,12 @@ void Draw_MenuBg() {
 		}
 	}
 	
-	void AutoSave(boolean bnet) {
+	void AutoSave(boolean bForce) {
 		gl.m_AutoSaveETime = (int) (System.currentTimeMillis() / 1000);
-		// Times are in seconds, so this saves at most once every 300 seconds unless bnet forces
+		// Times are in seconds, so this saves at most once every 300 seconds unless bForce forces
 		// it.
 		if ((gl.m_AutoSaveETime - gl.m_AutoSaveSTime >= 300)
-				|| bnet) {
+				|| bForce) {
 			gl.m_Save_PlayETime = (int) (System
 					.currentTimeMillis() / 1000);
 			// Resets the hero's frame and animation before saving, so the saved hero is always at
@@ -3334,14 +3329,13 @@ void Draw_MenuBg() {
 	}
 
 	void Draw_BgPlay() {
-		byte NowLoc = gl.m_NowLoc;
 		// Horizontal scroll in pixels, 26 px per map column; for example, m_Hline 3 draws the
 		// background at x = -78.
 		int BgX = gl.m_Hline * 26;
 
 		// The map and room items are drawn before the screen is cleared and the background bitmap
 		// is copied.
-		Draw_Map(NowLoc - 1);
+		Draw_Map(gl.m_NowLoc - 1);
 		Draw_RoomItem();
 
 		gl.Draw_FillRect(0, 0, gl.m_Scr_MaxX, gl.MaxY, 0,
@@ -3365,7 +3359,7 @@ void Draw_MenuBg() {
 
 		if ((gl.m_Mode != MODE_MENU) && (gl.m_Mode != MODE_DIALOG)
 				&& (gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
-			Draw_ArrowDr();
+			Draw_ArrowDown();
 		}
 
 		if ((gl.m_Mode != MODE_EFFECT) && (gl.m_Mode != MODE_PUZZLE)) {
@@ -3989,50 +3983,50 @@ void Draw_MenuBg() {
 			gl.m_Cursor_preY = gl.m_Cursor_posY;
 
 			// Move the cursor cell by cell (26 x 32 pixels) towards the touched point
-			int shiftX = 0;
+			int nShift = 0;
 			// Columns are 26 px. With dispX 100 and a touch at 160, the loop counts 100, 126 and
-			// 152 as at most 160 and stops at shiftX 3, so posX grows by 2. To the left, a touch
-			// at 40 stops at shiftX 3 (100, 74 and 48 are all above 40), so posX shrinks by 3.
+			// 152 as at most 160 and stops at nShift 3, so posX grows by 2. To the left, a touch
+			// at 40 stops at nShift 3 (100, 74 and 48 are all above 40), so posX shrinks by 3.
 			if (p_X>=gl.m_Cursor_dispX) {
 				// Capping the touch at Scr_MaxX - 34 keeps the target inside the last full cell.
 				// The left side floors at 13 px.
 				if (p_X>=gl.m_Scr_MaxX-26-8) p_X = gl.m_Scr_MaxX-26-8;
-				while((gl.m_Cursor_dispX + shiftX*26 <= p_X)&&(gl.m_Cursor_dispX + shiftX*26 < gl.m_Scr_MaxX)) {
-					shiftX++;
+				while((gl.m_Cursor_dispX + nShift*26 <= p_X)&&(gl.m_Cursor_dispX + nShift*26 < gl.m_Scr_MaxX)) {
+					nShift++;
 				}
-				gl.m_Cursor_posX += shiftX - 1;
+				gl.m_Cursor_posX += nShift - 1;
 				if (gl.m_Cursor_posX >= 16) gl.m_Cursor_posX = 16;
 
 			} else if(p_X<gl.m_Cursor_dispX) {
 				if(p_X<=13){
 					p_X = 13;
 				}
-				while((gl.m_Cursor_dispX - shiftX*26 > p_X)&&(gl.m_Cursor_dispX - shiftX*26 > 0)) {
-					shiftX++;
+				while((gl.m_Cursor_dispX - nShift*26 > p_X)&&(gl.m_Cursor_dispX - nShift*26 > 0)) {
+					nShift++;
 				}
-				gl.m_Cursor_posX -= shiftX;
+				gl.m_Cursor_posX -= nShift;
 				if (gl.m_Cursor_posX <= 0) gl.m_Cursor_posX = 0;
 			}
-			shiftX = 0;
+			nShift = 0;
 			if (p_Y>=gl.m_Cursor_dispY) {
 
 				// Rows are 32 px, and this loop never steps past y 370.
-				while((gl.m_Cursor_dispY + shiftX*32 <= p_Y)&&(gl.m_Cursor_dispY + shiftX*32 < 370)) {
-					shiftX++;
+				while((gl.m_Cursor_dispY + nShift*32 <= p_Y)&&(gl.m_Cursor_dispY + nShift*32 < 370)) {
+					nShift++;
 				}
-				gl.m_Cursor_posY += shiftX - 1;
+				gl.m_Cursor_posY += nShift - 1;
 				if (gl.m_Cursor_posY >= 10) gl.m_Cursor_posY = 10;
 
 			} else if(p_Y<gl.m_Cursor_dispY) {
-				while((gl.m_Cursor_dispY - shiftX*32 > p_Y)&&(gl.m_Cursor_dispY - shiftX*32 > 0)) {
-					shiftX++;
+				while((gl.m_Cursor_dispY - nShift*32 > p_Y)&&(gl.m_Cursor_dispY - nShift*32 > 0)) {
+					nShift++;
 				}
-				gl.m_Cursor_posY -= shiftX;
+				gl.m_Cursor_posY -= nShift;
 				if (gl.m_Cursor_posY <= 0) gl.m_Cursor_posY = 0;
 			}
 
             // Hotspots drawn with the map shift left 26 px for each unit of m_Hline.
-            int sClass = (gl.m_Hline)*26;
+            int BgX = gl.m_Hline*26;
 
             switch (gl.m_NowLoc) {
                 case 2:
@@ -4099,7 +4093,7 @@ void Draw_MenuBg() {
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
-                        if ((p_X >= 423-sClass) && (p_X <= 423-sClass+31) && (p_Y >= 160) && (p_Y <= 178)) {
+                        if ((p_X >= 423-BgX) && (p_X <= 423-BgX+31) && (p_Y >= 160) && (p_Y <= 178)) {
                             Return_Code = AVK_2;
                             gl.doubleKeyBln = true;
                             return Return_Code;
@@ -4126,7 +4120,7 @@ void Draw_MenuBg() {
                             gl.doubleKeyBln = true;
                             return Return_Code;
                         }
-                        if ((p_X >= 455-sClass-3) && (p_X <= 455-sClass-3+18) && (p_Y >= 274) && (p_Y <= 305)) {
+                        if ((p_X >= 455-BgX-3) && (p_X <= 455-BgX-3+18) && (p_Y >= 274) && (p_Y <= 305)) {
                             Return_Code = AVK_6;
                             gl.doubleKeyBln = true;
                             return Return_Code;
@@ -4143,7 +4137,7 @@ void Draw_MenuBg() {
                             return Return_Code;
                         }
                     }
-                    if ((p_X >= 247-sClass) && (p_X <= 247-sClass+31) && (p_Y >= 362) && (p_Y <= 380)) {
+                    if ((p_X >= 247-BgX) && (p_X <= 247-BgX+31) && (p_Y >= 362) && (p_Y <= 380)) {
                         Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
@@ -4162,12 +4156,12 @@ void Draw_MenuBg() {
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
-                    if ((p_X>=273-sClass)&&(p_X<=273-sClass+31)&&(p_Y>=42)&&(p_Y<=60)) {
+                    if ((p_X>=273-BgX)&&(p_X<=273-BgX+31)&&(p_Y>=42)&&(p_Y<=60)) {
                         Return_Code = AVK_2;
                         gl.doubleKeyBln = true;
                         return Return_Code;
                     }
-                    if ((p_X>=143-sClass)&&(p_X<=143-sClass+31)&&(p_Y>=362)&&(p_Y<=380)) {
+                    if ((p_X>=143-BgX)&&(p_X<=143-BgX+31)&&(p_Y>=362)&&(p_Y<=380)) {
                         Return_Code = AVK_8;
                         gl.doubleKeyBln = true;
                         return Return_Code;
@@ -4383,7 +4377,7 @@ void Draw_MenuBg() {
 		return;
 	}
 
-	void Draw_ArrowDr() {
+	void Draw_ArrowDown() {
 
 		switch (gl.m_NowLoc) {
 		case 2:
@@ -4788,28 +4782,22 @@ void Draw_MenuBg() {
 
 	void Hero_Draw() {
 		int BgX = gl.m_Hline * 26;
-		int Hpos = 0, Vpos = 0, width = 0, height = 0;
-		int Flat = 0;
+		int heroScale = 0;
 
 		// Facing is updated from the cursor before Hero_Point reads it, and only in mode 3.
 		if (gl.m_Mode == MODE_SEARCH)
 			HeroCursor_Dir();
 		// Scale factor from depth: Y 300 gives 3. Anything at or below Y 255 truncates to 0 or
 		// less and is raised to 1.
-		Flat = (gl.m_Hero_posY - 240) / 16;
+		heroScale = (gl.m_Hero_posY - 240) / 16;
 
 		// Expects four entries: source x, source y, width and height.
 		int heroImgPos[] = Hero_Point();
 
-		Hpos = heroImgPos[0];
-		Vpos = heroImgPos[1];
-		width = heroImgPos[2];
-		height = heroImgPos[3];
-
-		if (Flat <= 0)
-			Flat = 1;
+		if (heroScale <= 0)
+			heroScale = 1;
 		pf.Npc_ScaleDraw(33, gl.m_Hero_posX - BgX,
-				gl.m_Hero_posY, Hpos, Vpos, width, height, Flat);
+				gl.m_Hero_posY, heroImgPos[0], heroImgPos[1], heroImgPos[2], heroImgPos[3], heroScale);
 	}
 
 	//주인공 이미지 좌표
