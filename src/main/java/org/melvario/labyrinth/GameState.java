@@ -5273,11 +5273,6 @@ void Draw_MenuBg() {
                 if (gl.m_Point_Mode == 1 && gl.m_Dog_Order == 2) {
                 	gl.Load_Image(13, R.drawable.pm);
                 }
-                
-         
-                if (gl.m_nMission >= 100) {
-                	int m_nMission = gl.m_nMission;
-                }        	
             case 2:
             	gl.m_bInv_Load = true;
             	gl.m_bInv_Draw = true;
@@ -5610,8 +5605,7 @@ void Draw_MenuBg() {
 	                    	gl.Load_ImageItem(n, gl.m_InvItem[i]);
                     }
                     else if (gl.m_InvItem[i] == 0) { //empty slot
-                        byte n = (byte)(i + 54);
-                        gl.mImage[n] = null;
+                        gl.mImage[i + 54] = null;
                     }
                 }
             }
@@ -6436,13 +6430,13 @@ void Draw_MenuBg() {
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 250 && y <= 289)	{
 			// Each page lists three answers. Row r on page p is answer (p-1)*3+r, for example page
 			// 2, row 2 gives 5. Answers above m_nDiAns_Max are ignored.
-			int anss = (gl.m_nDicnt-1)*3+1; if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
+			int nAns = (gl.m_nDicnt-1)*3+1; if(nAns<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) nAns;  TouchKey = AVK_SELECT; }
 		}
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 290 && y <= 327)	{
-			int anss = (gl.m_nDicnt-1)*3+2;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
+			int nAns = (gl.m_nDicnt-1)*3+2;  if(nAns<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) nAns;  TouchKey = AVK_SELECT; }
 		}
 		else if(!gl.m_bDialog_Evi && gl.m_bDialog_Sel && x <= gl.m_Scr_MaxX-35 && y >= 328 && y <= 365)	{
-			int anss = (gl.m_nDicnt-1)*3+3;  if(anss<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) anss;  TouchKey = AVK_SELECT; }
+			int nAns = (gl.m_nDicnt-1)*3+3;  if(nAns<=gl.m_nDiAns_Max) { gl.m_nDialog_Ans = (byte) nAns;  TouchKey = AVK_SELECT; }
 		}
 		else if(!gl.m_bDialog_Evi && x >= gl.m_Scr_MaxX - 82-15 && y >= gl.MaxY - 5 - 18 -10 && y <= gl.MaxY  - 5 - 18 + 35) TouchKey = AVK_CANCEL;
 		else if(gl.m_bDialog_Evi && ((x <= 43 && y <= 370) || ( x <= 320 && y >= 165 && y <= 370))) TouchKey = AVK_CANCEL;
@@ -6489,7 +6483,7 @@ void Draw_MenuBg() {
 														}
 														gl.m_Evicur[1]++;
 													   } 
-					else { if(gl.m_EviItem[i] == 0) { byte n = (byte) (i+74); gl.mImage[n] = null; } }
+					else { if(gl.m_EviItem[i] == 0) { gl.mImage[i+74] = null; } }
 				}
 			}
 			gl.Load_Image(13, R.drawable.evi);
@@ -7258,7 +7252,7 @@ void Draw_MenuBg() {
 	
 	void Draw_HintMenu()
 	{
-		int Unit=0,Inv_X,Inv_Y,Eye_num,Eye_X;
+		int Inv_X,Inv_Y,Eye_num,Eye_X;
 		
 	    Eye_num = gl.m_SearchEYE;
 		
@@ -7266,9 +7260,9 @@ void Draw_MenuBg() {
 		Inv_Y = 150;
 
 		gl.Draw_FillRect(Inv_X, Inv_Y, 152, 89, 0, 0, 0);
-		gl.Draw_ClipImage((byte) 6, Inv_X+1+(0)*Unit, Inv_Y+2, 154, 2, 0, 262);
-		gl.Draw_ClipImage((byte) 6, Inv_X+1+(0)*Unit, Inv_Y+86, 154, 2, 0, 264);
-		gl.Draw_ClipImage((byte) 6, Inv_X+1+(0)*Unit, Inv_Y+59, 154, 2, 0, 264);
+		gl.Draw_ClipImage((byte) 6, Inv_X+1, Inv_Y+2, 154, 2, 0, 262);
+		gl.Draw_ClipImage((byte) 6, Inv_X+1, Inv_Y+86, 154, 2, 0, 264);
+		gl.Draw_ClipImage((byte) 6, Inv_X+1, Inv_Y+59, 154, 2, 0, 264);
 		gl.Draw_FillRect(Inv_X+5, Inv_Y+6, 142, 51, 63, 63, 63);
 		gl.Draw_ClipImage((byte) 13, Inv_X-20, Inv_Y, 30, 91, 0, 0);
 		gl.Draw_ClipImage((byte) 13, gl.m_Scr_MaxX-14, Inv_Y-1, 14, 91, 30, 0);
@@ -7616,17 +7610,17 @@ void Draw_MenuBg() {
                 else
                 {
                     if (gl.m_nMission < 5000)
-                        Draw_Note_S1(gl.m_Note[(int) Nnum]);
+                        Draw_Note_S1(gl.m_Note[Nnum]);
                     else
-                        Draw_Note_S2(gl.m_Note[(int) Nnum]);
+                        Draw_Note_S2(gl.m_Note[Nnum]);
                 }
             }
             else
             {
                 if (gl.m_nMission < 5000)
-                    Draw_Note_S1(gl.m_Note[(int) Nnum]);
+                    Draw_Note_S1(gl.m_Note[Nnum]);
                 else
-                    Draw_Note_S2(gl.m_Note[(int) Nnum]);
+                    Draw_Note_S2(gl.m_Note[Nnum]);
             }
         }
 
@@ -8171,12 +8165,12 @@ void Draw_MenuBg() {
 	 */
 	int KeyPress_SubMenu(){
 	    gl.m_pKeyPress = 0;
-	    int i=0;
+	    int rData=0;
 	    	   
 	    if (gl.m_KeyCode == AVK_UP || gl.m_KeyCode == AVK_2 || gl.m_gCode == AVK_GUP ){
 	    	gl.m_KeyCode = 0;				
 	 	   	gl.m_gCode = 0;				
-	 	   	i = 1;
+	 	   	rData = 1;
 
 	    		// Cursor ranges wrap per menu: main 0..5, save slots 1..3, load slots 0..3, help
 	    		// and options 0..1. The down-key branch must keep the same ranges.
@@ -8205,7 +8199,7 @@ void Draw_MenuBg() {
 	    else if (gl.m_KeyCode == AVK_DOWN || gl.m_KeyCode == AVK_8 || gl.m_gCode == AVK_GDOWN ){
 	    	gl.m_KeyCode = 0;				
 	    	gl.m_gCode = 0;				
-	    	i = 1;
+	    	rData = 1;
 
 	    		switch (gl.m_nMenuIdx){
 	    			case 0:
@@ -8232,7 +8226,7 @@ void Draw_MenuBg() {
 	    else if (gl.m_KeyCode == AVK_LEFT || gl.m_KeyCode == AVK_4  || gl.m_gCode == AVK_GLEFT ){
 	    	gl.m_KeyCode = 0;				
 	    	gl.m_gCode = 0;				
-	    	i = 1;
+	    	rData = 1;
 
 	    		if(gl.m_nMenuIdx==3){				//설명
 	    			if (gl.m_nDicnt>0)	   gl.m_nDicnt--;
@@ -8264,7 +8258,7 @@ void Draw_MenuBg() {
 	    else if (gl.m_KeyCode == AVK_RIGHT || gl.m_KeyCode == AVK_6 || gl.m_gCode == AVK_GRIGHT ){
 	    	gl.m_KeyCode = 0;				
 			gl.m_gCode = 0;				
-			i = 1;
+			rData = 1;
 
 	    		if(gl.m_nMenuIdx==3){
 	    			if (6 > gl.m_nDicnt) gl.m_nDicnt++;
@@ -8425,7 +8419,7 @@ void Draw_MenuBg() {
             	break;
 	 	   	 }
              gl.m_gCode = 0;
-             i = 0;
+             rData = 0;
 	    }
 	    else {
 	    	if (gl.m_KeyCode == AVK_CANCEL){		// 뒤로 가기
@@ -8490,10 +8484,10 @@ void Draw_MenuBg() {
 	    	// Unmatched input still clears m_gCode so a stale code cannot trigger on the next
 	    	// frame.
 	    	gl.m_gCode = 0;
-	    	i = 0;
+	    	rData = 0;
 	    }
 
-	    return i;
+	    return rData;
 	}    
 
 
@@ -9285,7 +9279,7 @@ void Draw_MenuBg() {
         // Timer[1] caps at 17, but Mode_Effect leaves once it passes 13.
         if (gl.m_Timer[1] < count + 6) gl.m_Timer[1]++;
 
-        int x, y, k = 0;
+        int x, y;
         if (gl.m_Effect_Num == 5) {
             // x = 5 * 26 = 130, the centre column. Effect 5 grows down from the top. Effect 6
             // grows up from the bottom, with y = 352 - Timer[1] * 32.
@@ -9299,7 +9293,7 @@ void Draw_MenuBg() {
 
         if (gl.m_Effect_Num == 5) {
             dx = x - (gl.m_Timer[1] - 1) * B_width;
-            dy = k;
+            dy = 0;
         } else {
             dx = x - (gl.m_Timer[1] - 1) * B_width;
             dy = y;
