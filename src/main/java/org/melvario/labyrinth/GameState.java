@@ -8714,21 +8714,21 @@ void Draw_MenuBg() {
 	}
 
 	void Draw_SubMenuBG(String title){
-		int fx1=227;
-		int fy1=242;		
+		int Bw=227;
+		int Bh=242;		
 		// Centers the panel with integer division, so a screen 320 wide gives a left edge of
 		// (320-227)/2 = 46.
-		int topmleft=(gl.m_Scr_MaxX-fx1)/2;
-		int topmtop=(gl.MaxY-fy1)/2;
-		gl.Draw_FillRect(topmleft,topmtop,fx1,fy1,0,0,0);
-		gl.Draw_Rect(topmleft+2,topmtop+2,fx1-4,fy1-4,159,159,191);
-		gl.Draw_FillRect(topmleft+4,topmtop+25+7,fx1-8,fy1-32-32,63,63,63);
-		gl.Draw_Rect(topmleft+2,topmtop+25+4,fx1-4,fy1-29-29,159,159,191);
-		gl.Write_String_Center(title,0,topmtop+3+5,63,223,63,13);
+		int Inv_X=(gl.m_Scr_MaxX-Bw)/2;
+		int Inv_Y=(gl.MaxY-Bh)/2;
+		gl.Draw_FillRect(Inv_X,Inv_Y,Bw,Bh,0,0,0);
+		gl.Draw_Rect(Inv_X+2,Inv_Y+2,Bw-4,Bh-4,159,159,191);
+		gl.Draw_FillRect(Inv_X+4,Inv_Y+25+7,Bw-8,Bh-32-32,63,63,63);
+		gl.Draw_Rect(Inv_X+2,Inv_Y+25+4,Bw-4,Bh-29-29,159,159,191);
+		gl.Write_String_Center(title,0,Inv_Y+3+5,63,223,63,13);
 	
-		gl.Draw_ClipImage((byte) 13,topmleft+(fx1-49)/2,topmtop+fy1-29+7,49,12,0,26);
-		gl.Draw_ClipImage((byte) 13,topmleft+fx1+2-14,topmtop-2,14,14,0,0);
-		gl.Draw_ClipImage((byte) 13,topmleft-2,topmtop+fy1+2-14,14,14,14,0);
+		gl.Draw_ClipImage((byte) 13,Inv_X+(Bw-49)/2,Inv_Y+Bh-29+7,49,12,0,26);
+		gl.Draw_ClipImage((byte) 13,Inv_X+Bw+2-14,Inv_Y-2,14,14,0,0);
+		gl.Draw_ClipImage((byte) 13,Inv_X-2,Inv_Y+Bh+2-14,14,14,14,0);
 		
 	}
 
