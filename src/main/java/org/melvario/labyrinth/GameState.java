@@ -11482,7 +11482,7 @@ void Draw_MenuBg() {
                 gl.m_nPz_State = 12;
                 break;
             case 1:
-                boolean AllTrue = false;
+                boolean bUnmatched = false;
                 gl.m_Timer[0] = 0;
                 // Elapsed seconds since state 11 stored m_PuzzleSTime.
                 gl.m_PuzzleETime = (int) (System.currentTimeMillis() / 1000);
@@ -11493,12 +11493,12 @@ void Draw_MenuBg() {
                 // The completion check runs after the timeout check, so a board finished on the
                 // same frame goes to state 10, not 9.
                 for(int n=0; n < 12; n++)  {
-                    // AllTrue ends false only when every card has m_nPz_Correct equal to 1.
+                    // bUnmatched stays false only when every card has m_nPz_Correct equal to 1.
                     if(gl.m_nPz_Correct[n] != 1) {
-                        AllTrue = true;
+                        bUnmatched = true;
                     }
                 }
-                if(!AllTrue) {
+                if(!bUnmatched) {
                     gl.m_nPz_State = 10;
                 }
                 break;
@@ -12189,7 +12189,7 @@ void Draw_MenuBg() {
 	void Proc_Puzzle06() {
 		int i;
 		int nTemp;
-		boolean bOK;
+		boolean bNotDone;
 
 		switch (gl.m_nPz_State) {
 		case 0:
@@ -12221,7 +12221,7 @@ void Draw_MenuBg() {
 			break;
 		case 2:
 			// 답안을 입력받고 나서
-			bOK = false;
+			bNotDone = false;
 			// The chosen item is stored 1-based in cells 5 to 9, so 0 still means unanswered.
 			// MenuP2 must be 0 to 4 here, not its reset value -1.
 			gl.m_nPz_Correct[gl.m_nMenuP2+5] = gl.m_nMenuP1+1;
@@ -12231,9 +12231,9 @@ void Draw_MenuBg() {
 			gl.m_nPz_Correct[gl.m_nMenuP1] = nTemp;
 			for (i = 5; i < 10; i++) {
 				// A zero in cells 5 to 9 means at least one choice is still unmade.
-				if (gl.m_nPz_Correct[i] == 0) bOK = true;
+				if (gl.m_nPz_Correct[i] == 0) bNotDone = true;
 			}
-			if (!bOK) {
+			if (!bNotDone) {
 				// 모두 입력했음
 				gl.mSoundPlayer.stop();
 				gl.m_nPz_State = 3;
@@ -12245,12 +12245,12 @@ void Draw_MenuBg() {
 			break;
 		case 3:
 			// 모두 맞췄는가?
-			bOK = false;
+			bNotDone = false;
 			for (i = 0; i < 5; i++){
 				// The puzzle is won only when all five sums in cells 0 to 4 are 6.
-				if(gl.m_nPz_Correct[i] != 6) bOK = true;
+				if(gl.m_nPz_Correct[i] != 6) bNotDone = true;
 			}
-			if (!bOK) {
+			if (!bNotDone) {
 				gl.m_Timer[0] = 0;
 				gl.m_nPz_State = 10;
 				gl.mSoundPlayer.play(R.raw.s5, false);
@@ -12448,7 +12448,7 @@ void Draw_MenuBg() {
 	//--------------------------------------------------------------------
 
 	void Proc_Puzzle08() {
-		boolean bSame;
+		boolean bDiffer;
 		int nTemp;
 
 		switch (gl.m_nPz_State) {
@@ -12502,14 +12502,14 @@ void Draw_MenuBg() {
 			// 정답 시스템 작동
 			// Correct[4]~[7]이 모두 같은가?
 			gl.m_Timer[0] = 0;
-			bSame = false;
+			bDiffer = false;
 			// The puzzle is solved when cells 4 to 7 all hold one value. Each value 1 to 6 appears
 			// four times in cells 0 to 23, and every turn only permutes cells, so those counts
 			// never change.
 			for (int i = 4; i < 7; i++){
-				if(gl.m_nPz_Correct[i] != gl.m_nPz_Correct[i+1]) bSame = true;
+				if(gl.m_nPz_Correct[i] != gl.m_nPz_Correct[i+1]) bDiffer = true;
 			}
-			if (!bSame) {
+			if (!bDiffer) {
 				// 다 풀었음
 				gl.m_nPz_State = 10;
 			} else {
@@ -13711,8 +13711,8 @@ void Draw_MenuBg() {
 		
 		// Centers the 257x285 panel and the division floors; for example, a width of 480 gives
 		// (480-257)/2 = 111.
-		Inv_X = ((int)(gl.m_Scr_MaxX - Bw))/2;
-		int Inv_Y = ((int)(gl.MaxY - Bh))/2;
+		Inv_X = (gl.m_Scr_MaxX - Bw)/2;
+		int Inv_Y = (gl.MaxY - Bh)/2;
 		
 		// black background
 		gl.Draw_FillRect(Inv_X, Inv_Y, Bw, Bh, 0, 0, 0);
@@ -13920,8 +13920,8 @@ void Draw_MenuBg() {
 				}
 				// reset tips
 				if (gl.m_Timer[0] > 23) {
-					dX = ((int)(gl.m_Scr_MaxX - 100))/2;
-					dY = ((int)(gl.MaxY - 100))/2;
+					dX = (gl.m_Scr_MaxX - 100)/2;
+					dY = (gl.MaxY - 100)/2;
 					gl.Draw_FillRect(dX, dY, 100, 100, 0, 0, 0);
 					gl.Draw_Rect(dX+2, dY+2, 96, 96, 127, 127, 127);
 					gl.Draw_Rect(dX+4, dY+4, 92, 92, 63, 63, 63);
@@ -13971,8 +13971,8 @@ void Draw_MenuBg() {
 				}
 				// failed tips
 				if (gl.m_Timer[0] >= 4) {
-					dX = ((int)(gl.m_Scr_MaxX - 196))/2;
-					dY = ((int)(gl.MaxY - 29))/2;
+					dX = (gl.m_Scr_MaxX - 196)/2;
+					dY = (gl.MaxY - 29)/2;
 					// The message blinks: it shows on three ticks out of every four and hides when
 					// the timer mod 4 is 3.
 					if (gl.m_Timer[0]%4==0 || gl.m_Timer[0]%4==1 || gl.m_Timer[0]%4==2) {
