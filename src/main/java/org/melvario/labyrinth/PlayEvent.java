@@ -124,25 +124,25 @@ public class PlayEvent implements Definitions
         {                
         	if (globals.m_NpcState[i] == NowLoc) 
         	{
-        		int m_Npc_PPos ;
+        		int Npc_Pos ;
         		
         		// 15번 NPC는 세로 보정값이 다름
         		if (i == 15)
         		{
         			// NPC 15 is lifted by only 2 tiles. Example: posY 256 gives row 8 - 2 = 6,
         			// where the other NPCs would get 4.
-        			m_Npc_PPos = ((globals.m_Char_posX[i] / 26) * 100) + ((globals.m_Char_posY[i] / 32) - 2) ;
+        			Npc_Pos = ((globals.m_Char_posX[i] / 26) * 100) + ((globals.m_Char_posY[i] / 32) - 2) ;
         		}
         		else
         		{
 	        		// NPC tiles are 26 pixels wide and 32 high, and the row is lifted by 4 tiles.
 	        		// If posY / 32 is below 4, the row part goes negative and borrows from the
 	        		// column: column 10 with row -2 gives 998, the same code as column 9, row 98.
-	        		m_Npc_PPos = ((globals.m_Char_posX[i] / 26) * 100) + ((globals.m_Char_posY[i] / 32) - 4) ;
+	        		Npc_Pos = ((globals.m_Char_posX[i] / 26) * 100) + ((globals.m_Char_posY[i] / 32) - 4) ;
         		}
 
         		// NPC 위치부터 오른쪽 2칸까지 일치하면 만남
-    			if (Curr_Pos == m_Npc_PPos || Curr_Pos == m_Npc_PPos + 1 || Curr_Pos == m_Npc_PPos + 2)
+    			if (Curr_Pos == Npc_Pos || Curr_Pos == Npc_Pos + 1 || Curr_Pos == Npc_Pos + 2)
     			{
     				// The name is recorded even when CheckEvent_Char finds no branch for the
     				// current mission. In that case m_CursorEvent keeps the value the room handler

@@ -637,35 +637,35 @@ public class PlayFunction implements Definitions{
 	 */
 	void Load_Room(){//플레이어가 받은 변경한 ROOM의 이미지를 불러온다.
 		int i=0;
-		int msize=0;
-		byte NowLoc=0;
+		int nExtraImg=0;
+		byte BgLoc=0;
 		int num =0;
-		NowLoc = gl.m_NowLoc; 
-		if(NowLoc>=7 && NowLoc<=10){
-			NowLoc=7;
-		}else if(NowLoc>=11 && NowLoc<=13){
-			NowLoc=11;
-		}else if(NowLoc==20){
-			NowLoc=18;
-		}else if(NowLoc==5){
-			NowLoc=3;
-		}else NowLoc = gl.m_NowLoc;
+		BgLoc = gl.m_NowLoc; 
+		if(BgLoc>=7 && BgLoc<=10){
+			BgLoc=7;
+		}else if(BgLoc>=11 && BgLoc<=13){
+			BgLoc=11;
+		}else if(BgLoc==20){
+			BgLoc=18;
+		}else if(BgLoc==5){
+			BgLoc=3;
+		}else BgLoc = gl.m_NowLoc;
 		
-		num = (NowLoc-1)*3;	
+		num = (BgLoc-1)*3;	
 		
-		if(NowLoc==1 ||
-				(NowLoc >= 7 && NowLoc <= 13) || 
-				NowLoc==15 || 
-				NowLoc==20 ||
-				NowLoc ==18 ||
-				NowLoc==21 || 
-				NowLoc ==22 ||
-				NowLoc ==17 ||
-				NowLoc==19){
-			msize=0;
-		}else msize =1;
+		if(BgLoc==1 ||
+				(BgLoc >= 7 && BgLoc <= 13) || 
+				BgLoc==15 || 
+				BgLoc==20 ||
+				BgLoc ==18 ||
+				BgLoc==21 || 
+				BgLoc ==22 ||
+				BgLoc ==17 ||
+				BgLoc==19){
+			nExtraImg=0;
+		}else nExtraImg =1;
 		
-		for(i=0;i<2+msize;i++){
+		for(i=0;i<2+nExtraImg;i++){
 			gl.Load_ImageRoom(19+i, num+i);
 		}
 		
@@ -1060,7 +1060,7 @@ public class PlayFunction implements Definitions{
 	 */
 	void Load_CharNpc(byte npc){//NPC의 케릭터 이미지를 불러온다.
 		if( gl.m_NpcState[npc] == gl.m_NowLoc && gl.m_NowLoc!=0){
-			gl.mImage[(byte) (34+npc)]=null;
+			gl.mImage[34+npc]=null;
 			if(npc<=5){
 				if(gl.m_Char_AniType[npc]==4){
 					gl.Load_ImageNPC(34+npc,npc,2);
@@ -1080,13 +1080,13 @@ public class PlayFunction implements Definitions{
 	}
 
 	/**
-	 * Because i is fixed at 11, the picture is always drawn at its original size and Scale is
-	 * ignored. The anchor is the bottom centre: a 40x60 clip at (100,200) lands on
+	 * Because Scale_Step is fixed at 11, the picture is always drawn at its original size and Scale
+	 * is ignored. The anchor is the bottom centre: a 40x60 clip at (100,200) lands on
 	 * (80,140)-(120,200).
 	 */
 	void Npc_ScaleDraw(int img,int Start_x, int Start_y, int Img_x, int Img_y,int Clip_X,int Clip_Y,int Scale){
 			
-		int i=11;//배율은 고정되어 항상 원본 크기로 그린다.
+		int Scale_Step=11;//배율은 고정되어 항상 원본 크기로 그린다.
 		int Clip_StartX=0, Clip_StartY=0;	
 		int Scale_CountX=0, Scale_CountY=0;
 		int Scale_ImgW=0;
@@ -1094,18 +1094,18 @@ public class PlayFunction implements Definitions{
 		int Clip_DrawX,Clip_DrawY,Clip_Scale;
 		
 		
-		if(i==11){
+		if(Scale_Step==11){
 			Clip_Scale=Clip_X;
 			Scale_ImgW=Clip_X;
 			Scale_ImgH=Clip_Y;
 		}else{
-			Clip_Scale=i+1;
+			Clip_Scale=Scale_Step+1;
 			Scale_ImgW=Clip_X-(Clip_X/(Clip_Scale+1));
 			Scale_ImgH=Clip_Y-(Clip_Y/(Clip_Scale+1));
 		}		
 			
 			
-			if(i!=11){
+			if(Scale_Step!=11){
 				while(Scale_ImgW > Clip_StartX){
 					while(Scale_ImgH > Clip_StartY){
 						Clip_DrawX = Clip_Scale;
@@ -1143,23 +1143,23 @@ public class PlayFunction implements Definitions{
 	 * Computes one animation step of a walker toward gl.m_Move_NextPosX/Y. Who is 100 for the
 	 * hero, 99 for the dog, and an NPC index otherwise. The result is {direction, x, y, frame}.
 	 */
-	int[] Proc_NpcMove(int Who,int Char_posX, int Char_posY, int Fream){
+	int[] Proc_NpcMove(int Who,int Char_posX, int Char_posY, int Frame){
 		int y_dir = 1;
 		int x_dir = 1;
 		int x_dis = 0;
 		int y_dis = 0;
 		int xy_dis = 0;
-		int xy_age = 0;
+		int xy_steps = 0;
 		int x_n_dis = 0;
 		int y_n_dis = 0;
 		int xy_rd = 0;
-		int temp = 0;
+		int nStep = 0;
 		
-		int []Next_Info=new int[4];//dir x,y,fream
+		int []Next_Info=new int[4];//dir x,y,frame
 		
 		// Step length in Manhattan distance units. Every call moves the walker about this far.
-		temp=10;
-		Next_Info[3]=Fream;
+		nStep=10;
+		Next_Info[3]=Frame;
 	
 		
 		x_dis=gl.m_Move_NextPosX - Char_posX;
@@ -1219,11 +1219,11 @@ public class PlayFunction implements Definitions{
 		}		
 
 		xy_dis=(x_dis+y_dis);
-		// xy_age is the number of whole steps left. The walker snaps onto the target when less
+		// xy_steps is the number of whole steps left. The walker snaps onto the target when less
 		// than one step remains, or when just over one step remains with a remainder under 5. For
 		// example, a distance of 14 gives age 1 and remainder 4, so it snaps.
-		xy_age=xy_dis/temp;
-		if(xy_age==0 || (xy_age==1 && (xy_dis-temp)<5)){
+		xy_steps=xy_dis/nStep;
+		if(xy_steps==0 || (xy_steps==1 && (xy_dis-nStep)<5)){
 			Next_Info[1]=gl.m_Move_NextPosX;
 			Next_Info[2]=gl.m_Move_NextPosY;
 			// A remaining path point means this point is only a waypoint. The walker advances to
@@ -1278,16 +1278,16 @@ public class PlayFunction implements Definitions{
 			// The distance is spread evenly over the remaining steps. For dx=37, dy=15: age=5, so
 			// the step is 7 and 3 with remainders 2 and 0. The remainders sum to 2, which is less
 			// than 5, so the step is (7,3).
-			x_n_dis=x_dis/xy_age;
-			x_dis=x_dis%xy_age;
-			y_n_dis=y_dis/xy_age;
-			y_dis=y_dis%xy_age;
+			x_n_dis=x_dis/xy_steps;
+			x_dis=x_dis%xy_steps;
+			y_n_dis=y_dis/xy_steps;
+			y_dis=y_dis%xy_steps;
 			
 			xy_rd=x_dis+y_dis;
 			// When the leftover remainders add up to at least one step, the larger axis gets one
 			// extra unit. For dx=29, dy=24: age=5, giving 5r4 and 4r4. The remainders sum to 8,
 			// which is at least 5, so the step is (6,4).
-			if(xy_rd >= xy_age){
+			if(xy_rd >= xy_steps){
 				
 				if(x_n_dis > y_n_dis){
 					x_n_dis++;
@@ -1409,17 +1409,17 @@ public class PlayFunction implements Definitions{
 	}
 	
 	/**
-	 * Combines the item at inventory index nItem with the one at index m_Invcur[1]. The two item
+	 * Combines the item at inventory index nInvIdx with the one at index m_Invcur[1]. The two item
 	 * ids are sorted so that the smaller one comes first, which means each recipe below is written
 	 * once as (lower, higher).
 	 */
-	void Mix_Item(byte nItem){//두가지 아이템을 조합해서 하나의 새로운 아이템을 생성한다.
+	void Mix_Item(byte nInvIdx){//두가지 아이템을 조합해서 하나의 새로운 아이템을 생성한다.
 		boolean bMix=false;
 		byte Make_Item = 0;
 		
-		if(gl.m_InvItem[nItem]<=0) { gl.m_Invcur[1]=-1; return; }
+		if(gl.m_InvItem[nInvIdx]<=0) { gl.m_Invcur[1]=-1; return; }
 		
-		byte nInvMixItem1=gl.m_InvItem[nItem];
+		byte nInvMixItem1=gl.m_InvItem[nInvIdx];
 		byte nInvMixItem2=gl.m_InvItem[gl.m_Invcur[1]];
 		
 		byte nTemp;
@@ -1492,8 +1492,8 @@ public class PlayFunction implements Definitions{
 	 * m_Invcur[1] holds the selected inventory index. The selection is dropped when the slot at
 	 * m_Invcur[0] is empty (0 or below).
 	 */
-	void Select_Item(byte nItem){//선택한 아이템을 커서에 표시한다.
-		gl.m_Invcur[1]=nItem;
+	void Select_Item(byte nInvIdx){//선택한 아이템을 커서에 표시한다.
+		gl.m_Invcur[1]=nInvIdx;
 		
 		if(gl.m_InvItem[gl.m_Invcur[0]]<=0){  
 			gl.m_Invcur[1]=-1;
@@ -2487,7 +2487,7 @@ public class PlayFunction implements Definitions{
 	void Move_Init(){//진행 포인트 변수를 모두 -1로 초기화 한다.
 		int i;
 		for(i=0;i<12;i++){
-			gl.m_Move_MovePoint[i] = (byte) -1;
+			gl.m_Move_MovePoint[i] = -1;
 		}
 	}
 	
@@ -2495,14 +2495,14 @@ public class PlayFunction implements Definitions{
 	 * Makes the walker's current point equal to path entry 0, targets its coordinates, then shifts
 	 * the path left by one with -1 filling the end. Callers only use it while entry 0 is not -1.
 	 */
-	void NextPoint_Check(int Npc){ //캐릭터의 현재 포인트를 전진 포인트로 변화 한다.
+	void NextPoint_Check(int Who){ //캐릭터의 현재 포인트를 전진 포인트로 변화 한다.
 		int i;	
-			if(Npc==100){
+			if(Who==100){
 				gl.m_Hero_NowPoint=gl.m_Move_MovePoint[0];
-			}else if(Npc==99){				
+			}else if(Who==99){				
 				gl.m_Dog_NowPoint=gl.m_Move_MovePoint[0];
 			}else
-				gl.m_Npc_NowPoint[Npc]=gl.m_Move_MovePoint[0];
+				gl.m_Npc_NowPoint[Who]=gl.m_Move_MovePoint[0];
 			
 			short [] xy = gl.Map_PointXY(gl.m_Move_MovePoint[0], gl.m_NowLoc);//현재 위치값을 다음 위치의 x,y로 바뀐다.
 			gl.m_Move_NextPosX = xy[0];
@@ -2532,9 +2532,9 @@ public class PlayFunction implements Definitions{
 	 * weights up to 255. A weight of 0 cannot be expressed because 0 means "no edge". If the same
 	 * pair is set twice, the later call wins.
 	 */
-	void PointDist_Set(int points,int pointe,int dist){
-		gl.m_MapPoint_Dist[points][pointe] = (byte) (dist&0xff);
-		gl.m_MapPoint_Dist[pointe][points] = (byte) (dist&0xff);
+	void PointDist_Set(int Point_S,int Point_E,int dist){
+		gl.m_MapPoint_Dist[Point_S][Point_E] = (byte) (dist&0xff);
+		gl.m_MapPoint_Dist[Point_E][Point_S] = (byte) (dist&0xff);
 		
 	}
 	
@@ -2545,8 +2545,8 @@ public class PlayFunction implements Definitions{
 	 * as s is labelled. Point indices s and t must be smaller than the matrix size set by
 	 * MapDist_Load.
 	 */
-	void MovePoint_Dijkstra(int Npc){
-		int i, temp1,temp2;
+	void MovePoint_Dijkstra(int Who){
+		int i, nWeight,nMinLen;
 		int j=0;
 		int Max_Length  = gl.m_MapPoint_Dist.length;
 
@@ -2560,12 +2560,12 @@ public class PlayFunction implements Definitions{
 	    int k;
 	    byte s;
 	    
-	    if(Npc==100){
+	    if(Who==100){
 			s = gl.m_Hero_NowPoint;	
-		}else if(Npc==99){				
+		}else if(Who==99){				
 			s =  gl.m_Dog_NowPoint;	
 		}else{
-			s= gl.m_Npc_NowPoint[Npc];
+			s= gl.m_Npc_NowPoint[Who];
 		}
 	    
 	    byte t = gl.m_Move_NextPoint;
@@ -2583,18 +2583,18 @@ public class PlayFunction implements Definitions{
 	        for (i=0; i<n; i++){
 	        	// Weights are stored as signed bytes, so they are masked back to 0..255 here. For
 	        	// example, 170 is stored as -86, and -86 & 0xff gives 170 again.
-	        	temp1 = gl.m_MapPoint_Dist[k][i]&0xff; /* K 와 이어진 가중치 */
+	        	nWeight = gl.m_MapPoint_Dist[k][i]&0xff; /* K 와 이어진 가중치 */
 	            // A zero entry in the matrix is skipped, so two points with no edge between them
 	            // are never joined, even though length[k]+0 would look shorter.
-	            if ((gl.m_MapPoint_Dist[k][i]!=0) && (!label[i]) && ( length[k]+temp1 < length[i] )) {
+	            if ((gl.m_MapPoint_Dist[k][i]!=0) && (!label[i]) && ( length[k]+nWeight < length[i] )) {
 	                predecessor[i] = k;
-	                length[i] = length[k] + temp1;
+	                length[i] = length[k] + nWeight;
 	            }
 	        }
 	                                                /* length 제일 낮은 값부터 순차적으로 계산 */
-	        k = 0;  temp2 = INFINITY;
+	        k = 0;  nMinLen = INFINITY;
 	        for (i=0; i<n; i++){
-	            if ((!label[i]) && (length[i]<temp2)) {temp2 = length[i]; k = i; }
+	            if ((!label[i]) && (length[i]<nMinLen)) {nMinLen = length[i]; k = i; }
 	        }
 	        label[k] = true;
 	    } while (k!=s);                 /* 출발지점까지 */
