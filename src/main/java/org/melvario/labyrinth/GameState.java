@@ -8499,7 +8499,7 @@ void Draw_MenuBg() {
 	{
 		// Stays -1 when the touch misses every area, including the row labels of case 4, which
 		// only move the cursor.
-		int Smb = -1;
+		int key = -1;
 
 		// Each chain is else-if, so the first matching area wins; bounds that share an edge such
 		// as 191 or 234 go to the earlier row.
@@ -8509,46 +8509,46 @@ void Draw_MenuBg() {
 		case 0:		// Menu Main
 			// Main menu rows are 40 pixels tall from y 154, so entries 1 to 5 match the rows
 			// Draw_SubMenuMain draws 40 pixels apart.
-			if ((x <=   140) && (y >= (160-  6)) && (y < (160+ 34)) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
+			if ((x <=   140) && (y >= (160-  6)) && (y < (160+ 34)) ) { gl.m_Invcur[0] = 1; key = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+ 34)) && (y < (160+ 74)) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
+			if ((x <=   140) && (y >= (160+ 34)) && (y < (160+ 74)) ) { gl.m_Invcur[0] = 2; key = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+ 74)) && (y < (160+114)) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
+			if ((x <=   140) && (y >= (160+ 74)) && (y < (160+114)) ) { gl.m_Invcur[0] = 3; key = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+114)) && (y < (160+154)) ) { gl.m_Invcur[0] = 4; Smb = AVK_SELECT; }
+			if ((x <=   140) && (y >= (160+114)) && (y < (160+154)) ) { gl.m_Invcur[0] = 4; key = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+154)) && (y < (160+196)) ) { gl.m_Invcur[0] = 5; Smb = AVK_SELECT; }
+			if ((x <=   140) && (y >= (160+154)) && (y < (160+196)) ) { gl.m_Invcur[0] = 5; key = AVK_SELECT; }
 			else
-			if ((x <=   140) && (y >= (160+196)) && (y <= (160+240)) ) { Smb = AVK_CANCEL; }
-			else if ((x <=  80) && (y >= 110) && (y <= 151)  ) { Smb = AVK_CANCEL; }
+			if ((x <=   140) && (y >= (160+196)) && (y <= (160+240)) ) { key = AVK_CANCEL; }
+			else if ((x <=  80) && (y >= 110) && (y <= 151)  ) { key = AVK_CANCEL; }
 			break;
 		case 1:
 			// When m_nTemp is 1 the screen has a single button area and no row selection.
 			if (gl.m_nTemp == 1)
 			{
-				if (x >=   90 && (x <=   230) && (y >= 150) && (y < 240)  ) { Smb = AVK_SELECT; }
+				if (x >=   90 && (x <=   230) && (y >= 150) && (y < 240)  ) { key = AVK_SELECT; }
 			}
 			else
 			{
-				if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
+				if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; key = AVK_SELECT; }
 				else
-				if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
+				if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; key = AVK_SELECT; }
 				else
-				if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
+				if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; key = AVK_SELECT; }
 				else
-				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
+				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { key = AVK_CANCEL; }
 			}
 			break;			
 		case 2:
-			if ((x >=   60) && (x <=   260) && (y >= 107) && (y < 149)) { gl.m_Invcur[0] = 0; Smb = AVK_SELECT; }
+			if ((x >=   60) && (x <=   260) && (y >= 107) && (y < 149)) { gl.m_Invcur[0] = 0; key = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
+			if (x >=   60 && (x <=   260) && (y >= 149) && (y < 191) ) { gl.m_Invcur[0] = 1; key = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; Smb = AVK_SELECT; }
+			if (x >=   60 && (x <=   260) && (y >= 191) && (y <= 234) ) { gl.m_Invcur[0] = 2; key = AVK_SELECT; }
 			else
-			if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; Smb = AVK_SELECT; }
+			if (x >=   60 && (x <=   260) && (y >= 234) && (y <= 275) ) { gl.m_Invcur[0] = 3; key = AVK_SELECT; }
 			else
-			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
+			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { key = AVK_CANCEL; }
 			break;
 		case 3:		// Menu Help
 			// The inner areas end by y 283 and the back area starts at 284, so the check after
@@ -8556,18 +8556,18 @@ void Draw_MenuBg() {
 			switch(gl.m_Invcur[1])
 			{
 			case 0:
-				if ( (x >=   40) && (x <=   280) && (y >= 128) && (y <= 194) ) { gl.m_Invcur[0] = 0; Smb = AVK_SELECT; }
+				if ( (x >=   40) && (x <=   280) && (y >= 128) && (y <= 194) ) { gl.m_Invcur[0] = 0; key = AVK_SELECT; }
 				else
-					if ( (x >=   40) && (x <=   280) && (y >= 195) && (y <= 262) ) { gl.m_Invcur[0] = 1; Smb = AVK_SELECT; }
+					if ( (x >=   40) && (x <=   280) && (y >= 195) && (y <= 262) ) { gl.m_Invcur[0] = 1; key = AVK_SELECT; }
 					break;
 			case 1:
-				if ( (x >=   80) && (x <=   159) && (y >= 235) && (y <= 283) ) { Smb = AVK_LEFT; }
+				if ( (x >=   80) && (x <=   159) && (y >= 235) && (y <= 283) ) { key = AVK_LEFT; }
 				else
-					if ( (x >=   160) && (x <=   240) && (y >= 235) && (y <= 283) ) { Smb = AVK_RIGHT; }
+					if ( (x >=   160) && (x <=   240) && (y >= 235) && (y <= 283) ) { key = AVK_RIGHT; }
 					break;
 			}
 			// The back area returns 4 on both help pages.
-			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { Smb = AVK_CANCEL; }
+			if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) { key = AVK_CANCEL; }
 			break;
 		case 4:	// Config
 			// A tap on a setting's label only selects that row and returns -1; taps on its left or
@@ -8575,16 +8575,16 @@ void Draw_MenuBg() {
 			if ( (x >=   45) && (x <=   275) && (y >= 105) && (y <= 138) ) { gl.m_Invcur[0] = 0;  }
 			else
 				if ( (x >=   45) && (x <=   275) && (y >= 197) && (y <= 225)  ) { gl.m_Invcur[0] = 1;  }
-			else if ( (x >=   45) && (x <=   159) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = AVK_LEFT; }
-			else if ( (x >=   160) && (x <=   275) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; Smb = AVK_RIGHT; }
-			else if ( (x >=   45) && (x <=   159) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = AVK_LEFT; }
-			else if ( (x >=   160) && (x <=   275) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; Smb = AVK_RIGHT; }
+			else if ( (x >=   45) && (x <=   159) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; key = AVK_LEFT; }
+			else if ( (x >=   160) && (x <=   275) && (y >= 139) && (y <= 196)  ) { gl.m_Invcur[0] = 0; key = AVK_RIGHT; }
+			else if ( (x >=   45) && (x <=   159) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; key = AVK_LEFT; }
+			else if ( (x >=   160) && (x <=   275) && (y >= 226) && (y <= 276)  ) { gl.m_Invcur[0] = 1; key = AVK_RIGHT; }
 			else
 				if ( (x >=   40) && (x <=   280) && (y >= 284) && (y <= 335) ) 
 				{ 
 					// The back area in config returns 23 and copies the pending value in m_nMenuP2
 					// into m_Speed.
-					Smb = AVK_SELECT;
+					key = AVK_SELECT;
 					if (gl.m_Speed != gl.m_nMenuP2) 
 					{ 
 						gl.m_Speed = gl.m_nMenuP2;
@@ -8592,7 +8592,7 @@ void Draw_MenuBg() {
 				}
 				break;
 		}
-		return Smb;
+		return key;
 	}
 
 	void Draw_SubMenu ()
@@ -8743,8 +8743,8 @@ void Draw_MenuBg() {
 		int Mx = 30 , Dh;
 		int Inv_X = (gl.m_Scr_MaxX - Bw) / 2;
 		int Inv_Y = (gl.MaxY - Bh) / 2;
-		int time,min,sec;
-		String str_time,str_min,str_sec;
+		int hour,min,sec;
+		String str_hour,str_min,str_sec;
 
 
 		// With Bh = 242 this is (242 - 64 - 168) / 2 + 8 = 13, the top margin of the slot list
@@ -8811,21 +8811,21 @@ void Draw_MenuBg() {
 				{
 					// Splits the seconds into h:m:s. For example, 3725 gives 1, 2 and 5, shown as
 					// "01:02:05". Hours are not capped, so 100 or more hours prints three digits.
-					time = gl.m_SaveInfo[i] / 3600;
+					hour = gl.m_SaveInfo[i] / 3600;
 					min = (gl.m_SaveInfo[i] % 3600) / 60;
 					sec = gl.m_SaveInfo[i] % 60;
 
-					if(time < 10) str_time = "0" + time;
-					else str_time = time + "";
+					if(hour < 10) str_hour = "0" + hour;
+					else str_hour = hour + "";
 					if(min < 10) str_min = "0" + min;
 					else str_min = min + "";
 					if(sec < 10) str_sec = "0" + sec;
 					else str_sec = sec + "";
 
-					if(i==0)gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+22,Inv_Y+32+Dh+1+i*42,0,0,0,13);
-					else gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+26,Inv_Y+32+Dh+1+i*42,0,0,0,13);
-					if(i==0)gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+20,Inv_Y+32+Dh+1+i*42,0,255,0,13);
-					else gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+24,Inv_Y+32+Dh+1+i*42,0xBF,0xBF,0xBF,13);
+					if(i==0)gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+22,Inv_Y+32+Dh+1+i*42,0,0,0,13);
+					else gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+26,Inv_Y+32+Dh+1+i*42,0,0,0,13);
+					if(i==0)gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+20,Inv_Y+32+Dh+1+i*42,0,255,0,13);
+					else gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+24,Inv_Y+32+Dh+1+i*42,0xBF,0xBF,0xBF,13);
 				}
 			}
 		}
@@ -8858,21 +8858,21 @@ void Draw_MenuBg() {
 		}
 		else
 		{
-			time = gl.m_SaveInfo[gl.m_Invcur[0]] / 3600;
+			hour = gl.m_SaveInfo[gl.m_Invcur[0]] / 3600;
 			min = (gl.m_SaveInfo[gl.m_Invcur[0]] % 3600) / 60;
 			sec = gl.m_SaveInfo[gl.m_Invcur[0]] % 60;
 
-			if(time < 10) str_time = "0" + time;
-			else str_time = time + "";
+			if(hour < 10) str_hour = "0" + hour;
+			else str_hour = hour + "";
 			if(min < 10) str_min = "0" + min;
 			else str_min = min + "";
 			if(sec < 10) str_sec = "0" + sec;
 			else str_sec = sec + "";
 
-			if(gl.m_Invcur[0]==0) gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+22,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,0,0,0,13);
-			else gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+26-6,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,0,0,0,13);
-			if(gl.m_Invcur[0]==0) gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+20,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,233,255,63,13);
-			else gl.Write_String(str_time + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+24-6,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,233,255,63,13);
+			if(gl.m_Invcur[0]==0) gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+22,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,0,0,0,13);
+			else gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+26-6,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,0,0,0,13);
+			if(gl.m_Invcur[0]==0) gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+20,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,233,255,63,13);
+			else gl.Write_String(str_hour + ":" + str_min + ":" + str_sec,Inv_X+Mx+44+24-6,Inv_Y+32+Dh+1+gl.m_Invcur[0]*42,233,255,63,13);
 		}
 		// When m_nTemp is 1, a 130x70 box is drawn centred on the panel. It is drawn last so that
 		// it covers the slot rows.
@@ -13438,8 +13438,8 @@ void Draw_MenuBg() {
         int Idx3 = 0;
         int Idy3 = 0;
 
-        int mn = 0;
-        int sn = 0;
+        int nShiftX = 0;
+        int nSrcX = 0;
 
         // The whole screen is cleared first, because everything after it is drawn on top in order.
         gl.Draw_FillRect(0, 0, gl.m_Scr_MaxX, gl.MaxY, 0, 0, 0);
@@ -13471,8 +13471,8 @@ void Draw_MenuBg() {
 
         switch(gl.m_NowLoc) {
             case 5:
-                mn = 6;
-                sn = 10;
+                nShiftX = 6;
+                nSrcX = 10;
 
                 // The three marker positions come from this switch. An unlisted location leaves
                 // all of them at (0, 0).
@@ -13481,24 +13481,24 @@ void Draw_MenuBg() {
                 Idx3 = 45;		Idy3 = 275;
                 break;
             case 9:
-                mn = 5;
-                sn = 125;
+                nShiftX = 5;
+                nSrcX = 125;
 
                 Idx = 234;		Idy = 208;
                 Idx2 = 274;		Idy2 = 220;
                 Idx3 = 260;		Idy3 = 59;
                 break;
             case 14:
-                mn = 6;
-                sn = 25;
+                nShiftX = 6;
+                nSrcX = 25;
 
                 Idx = 115;		Idy = 208;
                 Idx2 = 65;		Idy2 = 105;
                 Idx3 = 114;		Idy3 = 267;
                 break;
             case 18:
-                mn = 5;
-                sn = 125;
+                nShiftX = 5;
+                nSrcX = 125;
 
                 // Locations 18 and 21 set no third marker, so Idx3 and Idy3 stay 0 and it is
                 // skipped.
@@ -13506,15 +13506,15 @@ void Draw_MenuBg() {
                 Idx2 = 197;		Idy2 = 38;
                 break;
             case 21:
-                mn = 5;
-                sn = 125;
+                nShiftX = 5;
+                nSrcX = 125;
 
                 Idx = 239;		Idy = 287;
                 Idx2 = 260;		Idy2 = 88;
                 break;
             case 22:
-                mn = 5;
-                sn = 10;
+                nShiftX = 5;
+                nSrcX = 10;
 
                 Idx = 279;		Idy = 264;
                 Idx2 = 276;		Idy2 = 273;
@@ -13525,11 +13525,11 @@ void Draw_MenuBg() {
                 break;
         }
 
-        // The sn*13/10 scaling uses integer division, so 125 gives 162 and 10 gives 13. Locations
-        // outside the switch leave sn at 0.
-        gl.Draw_ClipImage_BG(14, 17, 135, 350, sn*13/10, 17);
-        // (mn+120)*13/10 gives 162 for mn 5 and 163 for mn 6. The remainder of 162.5 is dropped.
-        gl.Draw_ClipImage_BG((mn+120)*13/10, 17, 135, 350, sn*13/10, 17);
+        // The nSrcX*13/10 scaling uses integer division, so 125 gives 162 and 10 gives 13. Locations
+        // outside the switch leave nSrcX at 0.
+        gl.Draw_ClipImage_BG(14, 17, 135, 350, nSrcX*13/10, 17);
+        // (nShiftX+120)*13/10 gives 162 for nShiftX 5 and 163 for nShiftX 6. The remainder of 162.5 is dropped.
+        gl.Draw_ClipImage_BG((nShiftX+120)*13/10, 17, 135, 350, nSrcX*13/10, 17);
 
         gl.Draw_Image((byte) 22, 	Idx, Idy);
         gl.Draw_Image((byte) 23, Idx2, Idy2);
