@@ -13969,7 +13969,7 @@ void Draw_MenuBg() {
 					gl.Draw_ClipImage((byte)13, Inv_X+37+172-i*43, dY1+57, 10, 5, 13, 75); // pole head
 					gl.Draw_ClipImage((byte)13, Inv_X+31+(gl.m_nPz_Correct[i+5]-1)*43, dY1+57+26+60-(gl.m_nPz_Correct[i+5]-1)*15, 23, 29, i*23, 0); // #2 colored border
 				}
-				// failed tips
+				// clear tips
 				if (gl.m_Timer[0] >= 4) {
 					dX = (gl.m_Scr_MaxX - 196)/2;
 					dY = (gl.MaxY - 29)/2;
@@ -14789,8 +14789,8 @@ void Draw_MenuBg() {
 			if (gl.m_Timer[0] % 4 == 0 || gl.m_Timer[0] % 4 == 1 || gl.m_Timer[0] % 4 == 2) {
 				gl.Draw_ClipImage((byte) 15, dX, dY, 196, 29, 0, 0);
 			}
-		} // end if(AC_CLEAR)
-		else if (gl.m_nPz_State == 10) {// draw failed text
+		} // end if(TIME_OVER)
+		else if (gl.m_nPz_State == 10) {// draw clear text
 			if (gl.m_Timer[0] % 4 == 0 || gl.m_Timer[0] % 4 == 1 || gl.m_Timer[0] % 4 == 2) {
 				gl.Draw_ClipImage((byte) 15, dX, dY, 196, 29, 0, 29);
 			}
