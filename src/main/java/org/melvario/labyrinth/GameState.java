@@ -3696,10 +3696,6 @@ void Draw_MenuBg() {
 				break;
 		}
 	}
-/**
- * Turns key presses and screen touches into cursor moves and mode requests held in GlobalValues.
- * The cursor is a grid cell, with columns 0 to 16 and rows 0 to 10.
- */
 
 	/**
 	 * Consumes the pending key code. Returns 1 when a movement, select or menu key was handled and
@@ -7412,9 +7408,6 @@ void Draw_MenuBg() {
 		}
 	}
 
-/**
- * Draws and handles input for the note book and scroll screens, keeping all state in gl.
- */
     
     
     // keys
@@ -11308,8 +11301,6 @@ void Draw_MenuBg() {
         }
     }
 
-// Per-frame state handlers for the puzzles, which read and update shared global values and call
-// into the play functions.
 
     /**
      * Advances puzzle 02 by one frame; a state not listed here changes nothing.
@@ -12788,7 +12779,6 @@ void Draw_MenuBg() {
 		}
 
 	}
-// Draws the two puzzle overlay screens, using the shared drawing helpers held in the global values object.
 
 	void	Draw_Puzzle01()
 	{
