@@ -2011,7 +2011,7 @@ void Draw_MenuBg() {
         gl.m_Hero_NowPoint = 0;
         gl.m_Hero_posX = 0;
         gl.m_Hero_posY = 0;
-        gl.m_Hero_Dir = 0;// 주인공 캐릭터의 방향
+        gl.m_Hero_Dir = DIR_NULL;// 주인공 캐릭터의 방향
         gl.m_Hero_Frame = 0;
         gl.m_Hero_AniType = 0;
         gl.m_TalknpcWith = -1; // 대화 중인 캐릭터 없음
@@ -2023,7 +2023,7 @@ void Draw_MenuBg() {
         Init_Game();
 
         // These are set after Init_Game(), so these start values win over anything it assigns.
-        gl.m_Hero_Dir = 1;
+        gl.m_Hero_Dir = DIR_LEFT;
         gl.m_Hero_NowPoint = 5;
         gl.m_Move_NextPoint = 5;
         gl.m_Hero_posX = 260;
@@ -2082,7 +2082,7 @@ void Draw_MenuBg() {
 		// point and at y = 384, then walks vertically to the point.
 		case 12:
 		case 13:
-			gl.m_Hero_Dir = 4;
+			gl.m_Hero_Dir = DIR_UP;
 			gl.m_Hero_NowPoint = 0;
 			gl.m_Move_NextPoint = 0;
 			// m_Hero_NowPoint and m_Move_NextPoint are always set to the same point, so the hero
@@ -2097,7 +2097,7 @@ void Draw_MenuBg() {
 			break;
 
 		case 18:
-			gl.m_Hero_Dir = 4;
+			gl.m_Hero_Dir = DIR_UP;
 			gl.m_Hero_NowPoint = 0;
 			gl.m_Move_NextPoint = 0;
 			xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2110,7 +2110,7 @@ void Draw_MenuBg() {
 			break;
 
 		case 20:
-			gl.m_Hero_Dir = 4;
+			gl.m_Hero_Dir = DIR_UP;
 			gl.m_Hero_NowPoint = 0;
 			gl.m_Move_NextPoint = 0;
 			xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2125,14 +2125,14 @@ void Draw_MenuBg() {
 		case 1:
 			// On a new game the hero starts on point 5 itself and has no walk-in.
 			if (gl.m_nMission == 0) { // 게임 처음 시작시
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = xy[0];
 				gl.m_Hero_posY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2151,7 +2151,7 @@ void Draw_MenuBg() {
 			// nothing may reset m_Hero_NowPoint ahead of this switch. Arriving with point 3 starts
 			// the hero at point 4, and any other value starts him at point 1.
 			if (gl.m_Hero_NowPoint == 3) {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2160,7 +2160,7 @@ void Draw_MenuBg() {
 				gl.m_Move_NextPosX = xy[0];
 				gl.m_Move_NextPosY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2179,7 +2179,7 @@ void Draw_MenuBg() {
 				// m_Hline = 18 - 9 = 9.
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2187,14 +2187,14 @@ void Draw_MenuBg() {
 				gl.m_Hero_posY = 286;
 
 			} else if (gl.m_NowLoc_Pre == 14) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 567 - 284; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 275;
 			} else {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2208,7 +2208,7 @@ void Draw_MenuBg() {
 			break;
 
 		case 11:
-			gl.m_Hero_Dir = 4;
+			gl.m_Hero_Dir = DIR_UP;
 			gl.m_Hero_NowPoint = 4;
 			gl.m_Move_NextPoint = 4;
 			xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2222,7 +2222,7 @@ void Draw_MenuBg() {
 
 		case 8:
 			if (gl.m_NowLoc_Pre == 4) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 0;
 				gl.m_Move_NextPoint = 0;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2232,7 +2232,7 @@ void Draw_MenuBg() {
 				gl.m_Hero_posX = (short) (xy[0] - 65);
 				gl.m_Hero_posY = xy[1];
 			} else if (gl.m_NowLoc_Pre == 5) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2241,7 +2241,7 @@ void Draw_MenuBg() {
 				gl.m_Hero_posX = (short) (xy[0] + 65);
 				gl.m_Hero_posY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2256,21 +2256,21 @@ void Draw_MenuBg() {
 
 		case 7:
 			if (gl.m_NowLoc_Pre == 3) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 0;
 				gl.m_Move_NextPoint = 0;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] - 65);
 				gl.m_Hero_posY = xy[1];
 			} else if (gl.m_NowLoc_Pre == 4) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] + 65);
 				gl.m_Hero_posY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2286,21 +2286,21 @@ void Draw_MenuBg() {
 		case 9:
 			// 지역이동전의 위치를 가져온다.
 			if (gl.m_NowLoc_Pre == 5) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 0;
 				gl.m_Move_NextPoint = 0;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] - 65);
 				gl.m_Hero_posY = xy[1];
 			} else if (gl.m_NowLoc_Pre == 6) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] + 65);
 				gl.m_Hero_posY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2316,21 +2316,21 @@ void Draw_MenuBg() {
 		case 10:
 			// 지역이동전의 위치를 가져온다.
 			if (gl.m_NowLoc_Pre == 3) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 0;
 				gl.m_Move_NextPoint = 0;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] - 65);
 				gl.m_Hero_posY = xy[1];
 			} else if (gl.m_NowLoc_Pre == 6) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = (short) (xy[0] + 65);
 				gl.m_Hero_posY = xy[1];
 			} else {
-				gl.m_Hero_Dir = 4;
+				gl.m_Hero_Dir = DIR_UP;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2345,7 +2345,7 @@ void Draw_MenuBg() {
 
 		case 17:
 			if (gl.m_NowLoc_Pre == 18) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 3;
 				gl.m_Move_NextPoint = 3;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2353,7 +2353,7 @@ void Draw_MenuBg() {
 											// 초기화.
 				gl.m_Hero_posY = 283;
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 0;
 				gl.m_Move_NextPoint = 0;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2374,7 +2374,7 @@ void Draw_MenuBg() {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2384,14 +2384,14 @@ void Draw_MenuBg() {
 				if (gl.m_NowLoc_Pre == 19) {
 					gl.m_MapScrollPoint = 1;
 					gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
-					gl.m_Hero_Dir = 1;
+					gl.m_Hero_Dir = DIR_LEFT;
 					gl.m_Hero_NowPoint = 5;
 					gl.m_Move_NextPoint = 5;
 					xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 					gl.m_Hero_posX = 392; // 전에 있던 위치 초기화.
 					gl.m_Hero_posY = 284;
 				} else {
-					gl.m_Hero_Dir = 1;
+					gl.m_Hero_Dir = DIR_LEFT;
 					gl.m_Hero_NowPoint = 9;
 					gl.m_Move_NextPoint = 9;
 					xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2411,7 +2411,7 @@ void Draw_MenuBg() {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2419,14 +2419,14 @@ void Draw_MenuBg() {
 				gl.m_Hero_posY = 286;
 
 			} else if (gl.m_NowLoc_Pre == 14) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 567 - 284; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 275;
 			} else {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2445,7 +2445,7 @@ void Draw_MenuBg() {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 4;
 				gl.m_Move_NextPoint = 4;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2453,7 +2453,7 @@ void Draw_MenuBg() {
 				gl.m_Hero_posY = 296;
 
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 3;
 				gl.m_Move_NextPoint = 3;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2471,14 +2471,14 @@ void Draw_MenuBg() {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 437 - 157; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 262;
 			} else {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 6;
 				gl.m_Move_NextPoint = 6;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2492,7 +2492,7 @@ void Draw_MenuBg() {
 			break;
 		case 14:
 			if (gl.m_NowLoc_Pre == 15) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2501,7 +2501,7 @@ void Draw_MenuBg() {
 			} else if (gl.m_NowLoc_Pre == 5) {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 
 				// At mission 600 the hero starts on point 4 itself instead of walking in from x =
 				// 354.
@@ -2519,7 +2519,7 @@ void Draw_MenuBg() {
 					gl.m_Hero_posY = 268;
 				}
 			} else {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 8;
 				gl.m_Move_NextPoint = 8;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2534,14 +2534,14 @@ void Draw_MenuBg() {
 
 		case 15:
 			if (gl.m_NowLoc_Pre == 14) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 19; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 313;
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 3;
 				gl.m_Move_NextPoint = 3;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2559,21 +2559,21 @@ void Draw_MenuBg() {
 				gl.m_MapScrollPoint = 1;
 				gl.m_Hline = 18 - gl.m_Scr_MaxX / 26;
 
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 7;
 				gl.m_Move_NextPoint = 7;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 609 - 156; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 310;
 			} else if (gl.m_NowLoc_Pre == 17) {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 178 - 156; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 184;
 			} else {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 6;
 				gl.m_Move_NextPoint = 6;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2588,28 +2588,28 @@ void Draw_MenuBg() {
 
 		case 19:
 			if (gl.m_NowLoc_Pre == 2) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 6;
 				gl.m_Move_NextPoint = 6;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 440 - 157; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 158;
 			} else if (gl.m_NowLoc_Pre == 22) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = xy[0];
 				gl.m_Hero_posY = 384;
 			} else if (gl.m_NowLoc_Pre == 21) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 332 - 157; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 161;
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 2;
 				gl.m_Move_NextPoint = 2;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2625,21 +2625,21 @@ void Draw_MenuBg() {
 
 		case 22:
 			if (gl.m_NowLoc_Pre == 16) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 1;
 				gl.m_Move_NextPoint = 1;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 193 - 157; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 200;
 			} else if (gl.m_NowLoc_Pre == 19) {
-				gl.m_Hero_Dir = 2;
+				gl.m_Hero_Dir = DIR_RIGHT;
 				gl.m_Hero_NowPoint = 5;
 				gl.m_Move_NextPoint = 5;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
 				gl.m_Hero_posX = 428 - 157; // 전에 있던 위치 초기화.
 				gl.m_Hero_posY = 200;
 			} else {
-				gl.m_Hero_Dir = 1;
+				gl.m_Hero_Dir = DIR_LEFT;
 				gl.m_Hero_NowPoint = 7;
 				gl.m_Move_NextPoint = 7;
 				xy = gl.Map_PointXY(gl.m_Hero_NowPoint, NowLoc);
@@ -2669,16 +2669,16 @@ void Draw_MenuBg() {
 			gl.m_NpcState[3] = 1;
 			gl.m_Char_posX[3] = 0;
 			gl.m_Char_posY[3] = 400 - 76;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 
 			gl.m_NpcState[0] = 2;
 			gl.m_Npc_NowPoint[0] = 1;
 			gl.m_Char_posX[0] = 104;
 			gl.m_Char_posY[0] = 276;
-			gl.m_Char_Dir[0] = 1;
+			gl.m_Char_Dir[0] = DIR_LEFT;
 
 			gl.m_DogState = 1;
-			gl.m_Dog_Dir = 1;
+			gl.m_Dog_Dir = DIR_LEFT;
 			gl.m_Dog_posX = 237;
 			gl.m_Dog_posY = 352;
 			gl.m_Dog_NowPoint = 5;
@@ -2687,20 +2687,20 @@ void Draw_MenuBg() {
 
 			gl.m_NpcState[9] = 1;
 			gl.m_Npc_NowPoint[9] = 4;
-			gl.m_Char_Dir[9] = 2;
+			gl.m_Char_Dir[9] = DIR_RIGHT;
 			gl.m_Char_posX[9] = -130;
 			gl.m_Char_posY[9] = 400 - 55;
 
 			break;
 		case 4:
 			gl.m_NpcState[9] = 1;
-			gl.m_Char_Dir[9] = 1;
+			gl.m_Char_Dir[9] = DIR_LEFT;
 			gl.m_Char_posX[9] = 400 - 270;
 			gl.m_Char_posY[9] = 400 - 55;
 			break;
 		case 100:
 			gl.m_DogState = 10;
-			gl.m_Dog_Dir = 1;
+			gl.m_Dog_Dir = DIR_LEFT;
 			gl.m_Dog_posX = 236;
 			gl.m_Dog_posY = 292;
 			gl.m_Dog_NowPoint = 2;
@@ -2710,14 +2710,14 @@ void Draw_MenuBg() {
 			gl.m_NpcState[3] = 6;
 			gl.m_Char_posX[3] = 58;
 			gl.m_Char_posY[3] = 361;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 
 			gl.m_NpcState[7] = 6;
 			gl.m_Npc_NowPoint[7] = 1;
 			gl.m_Char_posX[7] = 104;
 			gl.m_Char_posY[7] = 296;
 			gl.m_Char_AniType[7] = 5;
-			gl.m_Char_Dir[7] = 2;
+			gl.m_Char_Dir[7] = DIR_RIGHT;
 			gl.m_Char_Frame[7] = 1;
 
 			gl.m_NpcState[6] = 6;
@@ -2749,31 +2749,31 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[4] = 4;
 			gl.m_Char_posX[4] = 312;
 			gl.m_Char_posY[4] = 400 - 68;
-			gl.m_Char_Dir[4] = 1;
+			gl.m_Char_Dir[4] = DIR_LEFT;
 
 			gl.m_NpcState[8] = 3;
 			gl.m_Npc_NowPoint[8] = 5;
 			gl.m_Char_posX[8] = 161;
 			gl.m_Char_posY[8] = 400 - 50;
-			gl.m_Char_Dir[8] = 1;
+			gl.m_Char_Dir[8] = DIR_LEFT;
 
 			gl.m_NpcState[9] = 3;
 			gl.m_Npc_NowPoint[9] = 0;
 			gl.m_Char_posX[9] = 104;
 			gl.m_Char_posY[9] = 400 - 48;
-			gl.m_Char_Dir[9] = 2;
+			gl.m_Char_Dir[9] = DIR_RIGHT;
 
 			gl.m_NpcState[10] = 3;
 			gl.m_Npc_NowPoint[10] = 1;
 			gl.m_Char_posX[10] = 234;
 			gl.m_Char_posY[10] = 280;
-			gl.m_Char_Dir[10] = 2;
+			gl.m_Char_Dir[10] = DIR_RIGHT;
 			
 			gl.m_NpcState[11] = 3;
 			gl.m_Npc_NowPoint[11] = 2;
 			gl.m_Char_posX[11] = 260;
 			gl.m_Char_posY[11] = 278;
-			gl.m_Char_Dir[11] = 1;
+			gl.m_Char_Dir[11] = DIR_LEFT;
 
 			break;
 		case 300:
@@ -2781,20 +2781,20 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[3] = 1;
 			gl.m_Char_posX[3] = 146;
 			gl.m_Char_posY[3] = 400 - 112;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 
 			gl.m_NpcState[0] = 11;
 			gl.m_Npc_NowPoint[0] = 0;
 			gl.m_Char_posX[0] = 61;
 			gl.m_Char_posY[0] = 400 - 63;
-			gl.m_Char_Dir[0] = 2;
+			gl.m_Char_Dir[0] = DIR_RIGHT;
 
 			gl.m_NpcState[7] = 3;
 			gl.m_Npc_NowPoint[7] = 5;
 			gl.m_Char_posX[7] = 234;
 			gl.m_Char_posY[7] = 326;
 			gl.m_Char_AniType[7] = 5;
-			gl.m_Char_Dir[7] = 2;
+			gl.m_Char_Dir[7] = DIR_RIGHT;
 			gl.m_Char_Frame[7] = 1;
 	
 			gl.m_NpcState[5] = 0;
@@ -2803,31 +2803,31 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[8] = 4;
 			gl.m_Char_posX[8] = 58;
 			gl.m_Char_posY[8] = 289;
-			gl.m_Char_Dir[8] = 2;
+			gl.m_Char_Dir[8] = DIR_RIGHT;
 	
 			gl.m_NpcState[10] = 7;
 			gl.m_Npc_NowPoint[10] = 3;
 			gl.m_Char_posX[10] = 208;
 			gl.m_Char_posY[10] = 299;
-			gl.m_Char_Dir[10] = 1;
+			gl.m_Char_Dir[10] = DIR_LEFT;
 
 			gl.m_NpcState[9] = 3;
 			gl.m_Npc_NowPoint[9] = 0;
 			gl.m_Char_posX[9] = 104;
 			gl.m_Char_posY[9] = 400 - 48;
-			gl.m_Char_Dir[9] = 2;
+			gl.m_Char_Dir[9] = DIR_RIGHT;
 
 			gl.m_NpcState[11] = 3;
 			gl.m_Npc_NowPoint[11] = 2;
 			gl.m_Char_posX[11] = 260;
 			gl.m_Char_posY[11] = 278;
-			gl.m_Char_Dir[11] = 1;
+			gl.m_Char_Dir[11] = DIR_LEFT;
 
 			gl.m_NpcState[4] = 3;
 			gl.m_Npc_NowPoint[4] = 4;
 			gl.m_Char_posX[4] = 312;
 			gl.m_Char_posY[4] = 400 - 68;
-			gl.m_Char_Dir[4] = 1;
+			gl.m_Char_Dir[4] = DIR_LEFT;
 
 			gl.m_NpcState[12] = 7;
 			gl.m_Npc_NowPoint[12] = 2;
@@ -2840,62 +2840,62 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[3] = 2;
 			gl.m_Char_posX[3] = 144;
 			gl.m_Char_posY[3] = 400 - 133;
-			gl.m_Char_Dir[3] = 1;
+			gl.m_Char_Dir[3] = DIR_LEFT;
 
 			gl.m_NpcState[0] = 15;
 			gl.m_Npc_NowPoint[0] = 1;
 			gl.m_Char_posX[0] = 80;
 			gl.m_Char_posY[0] = 400 - 132;
-			gl.m_Char_Dir[0] = 2;
+			gl.m_Char_Dir[0] = DIR_RIGHT;
 			break;
 		case 309:
 			gl.m_NpcState[3] = 11;
 			gl.m_Npc_NowPoint[3] = 0;
 			gl.m_Char_posX[3] = 182;
 			gl.m_Char_posY[3] = 400 - 112;
-			gl.m_Char_Dir[3] = 1;
+			gl.m_Char_Dir[3] = DIR_LEFT;
 
 			gl.m_NpcState[0] = 11;
 			gl.m_Npc_NowPoint[0] = 0;
 			gl.m_Char_posX[0] = 61;
 			gl.m_Char_posY[0] = 400 - 63;
-			gl.m_Char_Dir[0] = 2;
+			gl.m_Char_Dir[0] = DIR_RIGHT;
 			break;
 		case 701:
 			gl.m_NpcState[3] = 15;
 			gl.m_Npc_NowPoint[3] = 0;
 			gl.m_Char_posX[3] = 80;
 			gl.m_Char_posY[3] = 400 - 132;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 
 			gl.m_NpcState[0] = 15;
 			gl.m_Npc_NowPoint[0] = 2;
 			gl.m_Char_posX[0] = 131;
 			gl.m_Char_posY[0] = 400 - 133;
-			gl.m_Char_Dir[0] = 1;
+			gl.m_Char_Dir[0] = DIR_LEFT;
 
 			gl.m_NpcState[6] = 3;
 			gl.m_Npc_NowPoint[6] = 5;
 			gl.m_Char_posX[6] = 161;
 			gl.m_Char_posY[6] = 400 - 50;
-			gl.m_Char_Dir[6] = 2;
+			gl.m_Char_Dir[6] = DIR_RIGHT;
 			gl.m_Char_AniType[6] = 1;
 			gl.m_Char_AniType[7] = 1;
-			gl.m_Char_Dir[7] = 2;
+			gl.m_Char_Dir[7] = DIR_RIGHT;
 			break;
 		case 402:
 			gl.m_NpcState[3] = 8;
 			gl.m_Npc_NowPoint[3] = 0;
 			gl.m_Char_posX[3] = -19;
 			gl.m_Char_posY[3] = 400 - 69;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 			break;
 		case 803:
 			gl.m_NpcState[4] = 15;
 			gl.m_Npc_NowPoint[4] = 4;
 			gl.m_Char_posX[4] = 250;
 			gl.m_Char_posY[4] = 400 - 109;
-			gl.m_Char_Dir[4] = 1;
+			gl.m_Char_Dir[4] = DIR_LEFT;
 			break;
 		case 510:
 		// Missions 510 and 530 place person 3 the same way.
@@ -2904,7 +2904,7 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[3] = 2;
 			gl.m_Char_posX[3] = 221;
 			gl.m_Char_posY[3] = 400 - 136;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 			break;
 		case 600:
 			gl.m_NpcState[5] = 0;
@@ -2914,26 +2914,26 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[1] = 0;
 			gl.m_Char_posX[1] = 22;
 			gl.m_Char_posY[1] = 400 - 216;
-			gl.m_Char_Dir[1] = 1;
+			gl.m_Char_Dir[1] = DIR_LEFT;
 			
 			gl.m_NpcState[3] = 16;
 			gl.m_Npc_NowPoint[3] = 1;
 			gl.m_Char_posX[3] = 265;
 			gl.m_Char_posY[3] = 400 - 125;
-			gl.m_Char_Dir[3] = 1;
+			gl.m_Char_Dir[3] = DIR_LEFT;
 			
 			gl.m_NpcState[0] = 16;
 			gl.m_Npc_NowPoint[0] = 3;
 			gl.m_Char_posX[0] = 156;
 			gl.m_Char_posY[0] = 400 - 92;
-			gl.m_Char_Dir[0] = 1;
+			gl.m_Char_Dir[0] = DIR_LEFT;
 			
 			gl.m_NpcState[7] = 16;
 			gl.m_Npc_NowPoint[7] = 7;
 			gl.m_Char_posX[7] = 364;
 			gl.m_Char_posY[7] = 400 - 116;
 			gl.m_Char_AniType[7] = 0;
-			gl.m_Char_Dir[7] = 1;
+			gl.m_Char_Dir[7] = DIR_LEFT;
 			gl.m_Char_Frame[7] = 1;
 			
 			gl.m_NpcState[6] = 16;
@@ -2941,7 +2941,7 @@ void Draw_MenuBg() {
 			gl.m_Char_AniType[6] = 0;
 			gl.m_Char_posX[6] = 418;
 			gl.m_Char_posY[6] = 400 - 74;
-			gl.m_Char_Dir[6] = 1;
+			gl.m_Char_Dir[6] = DIR_LEFT;
 			
 			gl.m_NpcState[14] = 16;
 			gl.m_Npc_NowPoint[14] = 6;
@@ -2962,7 +2962,7 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[0] = 1;
 			gl.m_Char_posX[0] = 139;
 			gl.m_Char_posY[0] = 400 - 101;
-			gl.m_Char_Dir[0] = 2;
+			gl.m_Char_Dir[0] = DIR_RIGHT;
 			
 			gl.m_NpcState[14] = 17;
 			gl.m_Npc_NowPoint[14] = 1;
@@ -2974,7 +2974,7 @@ void Draw_MenuBg() {
 			gl.m_Char_AniType[7] = 0;
 			gl.m_Char_posX[7] = 234;
 			gl.m_Char_posY[7] = 400 - 52;
-			gl.m_Char_Dir[7] = 2;
+			gl.m_Char_Dir[7] = DIR_RIGHT;
 			gl.m_Char_Frame[7] = 1;
 			
 			gl.m_NpcState[6] = 17;
@@ -2982,7 +2982,7 @@ void Draw_MenuBg() {
 			gl.m_Char_AniType[6] = 0;
 			gl.m_Char_posX[6] = 266;
 			gl.m_Char_posY[6] = 360;
-			gl.m_Char_Dir[6] = 1;
+			gl.m_Char_Dir[6] = DIR_LEFT;
 			break;
 		case 11100:
 			gl.m_NpcState[0] = 0;
@@ -2996,20 +2996,20 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[3] = 3;
 			gl.m_Char_posX[3] = 84;
 			gl.m_Char_posY[3] = 400 - 100;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 
 			gl.m_NpcState[1] = 17;
 			gl.m_Npc_NowPoint[1] = 2;
 			gl.m_Char_posX[1] = 237;
 			gl.m_Char_posY[1] = 400 - 56;
-			gl.m_Char_Dir[1] = 2;
+			gl.m_Char_Dir[1] = DIR_RIGHT;
 			
 			gl.m_NpcState[7] = 17;
 			gl.m_Npc_NowPoint[7] = 1;
 			gl.m_Char_AniType[7] = 0;
 			gl.m_Char_posX[7] = 139;
 			gl.m_Char_posY[7] = 400 - 101;
-			gl.m_Char_Dir[7] = 2;
+			gl.m_Char_Dir[7] = DIR_RIGHT;
 			gl.m_Char_Frame[7] = 1;
 
 			gl.m_NpcState[6] = 17;
@@ -3017,14 +3017,14 @@ void Draw_MenuBg() {
 			gl.m_Char_AniType[6] = 0;
 			gl.m_Char_posX[6] = 163;
 			gl.m_Char_posY[6] = 400 - 101;
-			gl.m_Char_Dir[6] = 2;
+			gl.m_Char_Dir[6] = DIR_RIGHT;
 			break;
 		case 11400:
 			gl.m_NpcState[1] = 0;
 			gl.m_Npc_NowPoint[1] = 7;
 			gl.m_Char_posX[1] = 286;
 			gl.m_Char_posY[1] = 160;
-			gl.m_Char_Dir[1] = 1;
+			gl.m_Char_Dir[1] = DIR_LEFT;
 
 			// Person 3 is placed only when items 39, 16 and 40 are all in state 2; otherwise its
 			// slots keep whatever values they held before this call.
@@ -3035,7 +3035,7 @@ void Draw_MenuBg() {
 				gl.m_Npc_NowPoint[3] = 1;
 				gl.m_Char_posX[3] = 135;
 				gl.m_Char_posY[3] = 400 - 157;
-				gl.m_Char_Dir[3] = 2;
+				gl.m_Char_Dir[3] = DIR_RIGHT;
 			}
 			
 			break;
@@ -3044,7 +3044,7 @@ void Draw_MenuBg() {
 			gl.m_Npc_NowPoint[3] = 1;
 			gl.m_Char_posX[3] = 135;
 			gl.m_Char_posY[3] = 400 - 157;
-			gl.m_Char_Dir[3] = 2;
+			gl.m_Char_Dir[3] = DIR_RIGHT;
 			gl.m_NpcState[6] = 0;
 			gl.m_NpcState[7] = 0;
 			break;
@@ -4758,22 +4758,22 @@ void Draw_MenuBg() {
 		// vertical sign. Otherwise 5 to 8 pick the quadrant. Equal distances, including zero, take
 		// the second branch, so a cursor exactly on that point gives 7.
 		if ((ydir == -1) && (xdir == -1) && (xdis - ydis <= 0))
-			gl.m_Hero_Dir = 6;
+			gl.m_Hero_Dir = DIR_UPLEFT;
 		else if ((ydir == -1) && (xdir == -1) && (xdis - ydis > 0))
-			gl.m_Hero_Dir = 1;
+			gl.m_Hero_Dir = DIR_LEFT;
 		else if ((ydir == -1) && (xdir == 1) && (xdis - ydis <= 0))
-			gl.m_Hero_Dir = 5;
+			gl.m_Hero_Dir = DIR_UPRIGHT;
 		else if ((ydir == -1) && (xdir == 1) && (xdis - ydis > 0))
-			gl.m_Hero_Dir = 2;
+			gl.m_Hero_Dir = DIR_RIGHT;
 
 		else if ((ydir == 1) && (xdir == -1) && (xdis - ydis <= 0))
-			gl.m_Hero_Dir = 8;
+			gl.m_Hero_Dir = DIR_DOWNLEFT;
 		else if ((ydir == 1) && (xdir == -1) && (xdis - ydis > 0))
-			gl.m_Hero_Dir = 1;
+			gl.m_Hero_Dir = DIR_LEFT;
 		else if ((ydir == 1) && (xdir == 1) && (xdis - ydis <= 0))
-			gl.m_Hero_Dir = 7;
+			gl.m_Hero_Dir = DIR_DOWNRIGHT;
 		else if ((ydir == 1) && (xdir == 1) && (xdis - ydis > 0))
-			gl.m_Hero_Dir = 2;
+			gl.m_Hero_Dir = DIR_RIGHT;
 	}
 
 	void Hero_Draw() {
@@ -4803,34 +4803,34 @@ void Draw_MenuBg() {
 		Pos[0]=0;Pos[1]=0;Pos[2]=0;Pos[3]=0;
 		if(gl.m_Hero_AniType==1||(gl.m_Hero_AniType==2&&gl.m_ItemTakeType==false)){
 			switch(gl.m_Hero_Dir){
-				case 1: case 8:	Pos[0] = 0; Pos[1] = 0; break;
-				case 2: case 3: case 7:	Pos[0] = 29; fx=3; Pos[1] = 0; break;
-				case 4: case 6:	Pos[0] = 90; fx=8; Pos[1] = 0;	break;
-				case 5:	Pos[0] = 119; fx=11; Pos[1] = 0; break;
+				case DIR_LEFT: case DIR_DOWNLEFT:	Pos[0] = 0; Pos[1] = 0; break;
+				case DIR_RIGHT: case DIR_DOWN: case DIR_DOWNRIGHT:	Pos[0] = 29; fx=3; Pos[1] = 0; break;
+				case DIR_UP: case DIR_UPLEFT:	Pos[0] = 90; fx=8; Pos[1] = 0;	break;
+				case DIR_UPRIGHT:	Pos[0] = 119; fx=11; Pos[1] = 0; break;
 			}
 			Pos[2] = 29; wx = 3; Pos[3] = 71; hy=1;
 		}
 		else if(gl.m_Hero_AniType==2){
 			switch(gl.m_Hero_Dir){
-				case 1: case 3: case 6: case 8: Pos[0] = 58;fx=5; Pos[1] = 0;fy=1; Pos[2] = 32;wx=1; Pos[3] = 35; break;
-				case 2: case 4: case 5: case 7:	Pos[0] = 58;fx=5; Pos[1] = 36;fy=1;Pos[2] = 32;wx=1; Pos[3] = 35; break;
+				case DIR_LEFT: case DIR_DOWN: case DIR_UPLEFT: case DIR_DOWNLEFT: Pos[0] = 58;fx=5; Pos[1] = 0;fy=1; Pos[2] = 32;wx=1; Pos[3] = 35; break;
+				case DIR_RIGHT: case DIR_UP: case DIR_UPRIGHT: case DIR_DOWNRIGHT:	Pos[0] = 58;fx=5; Pos[1] = 36;fy=1;Pos[2] = 32;wx=1; Pos[3] = 35; break;
 			}
 		}
 		else if(gl.m_Hero_AniType==3){
 			switch(gl.m_Hero_Dir){
-				case 1: case 3: case 6: case 8: Pos[0] = 0; Pos[1] = 0; break;
-				case 2: case 4: case 5: case 7: Pos[0] = 26;fx=3; Pos[1] = 0; break;
+				case DIR_LEFT: case DIR_DOWN: case DIR_UPLEFT: case DIR_DOWNLEFT: Pos[0] = 0; Pos[1] = 0; break;
+				case DIR_RIGHT: case DIR_UP: case DIR_UPRIGHT: case DIR_DOWNRIGHT: Pos[0] = 26;fx=3; Pos[1] = 0; break;
 			}
 			Pos[2] = 26;wx=3; Pos[3] = 71; hy=1;
 		}
 		else if(gl.m_Hero_AniType==4){
 			switch(gl.m_Hero_Dir){
-				case 1: Pos[0] = 98; fx=7; Pos[2] = 30; wx=3; break;
-				case 2: Pos[0] = 128; fx=10; Pos[2] = 30; wx=3; break;
-				case 3: case 7: Pos[0] = 25; fx=2; Pos[2] = 25; wx=2; break;
-				case 4: case 6: Pos[0] = 50; fx=3; Pos[2] = 24; wx=2; break;
-				case 5: Pos[0] = 74; fx=5; Pos[2] = 24; wx=2; break;
-				case 8: Pos[0] = 0; Pos[2] = 25; wx=2; break;
+				case DIR_LEFT: Pos[0] = 98; fx=7; Pos[2] = 30; wx=3; break;
+				case DIR_RIGHT: Pos[0] = 128; fx=10; Pos[2] = 30; wx=3; break;
+				case DIR_DOWN: case DIR_DOWNRIGHT: Pos[0] = 25; fx=2; Pos[2] = 25; wx=2; break;
+				case DIR_UP: case DIR_UPLEFT: Pos[0] = 50; fx=3; Pos[2] = 24; wx=2; break;
+				case DIR_UPRIGHT: Pos[0] = 74; fx=5; Pos[2] = 24; wx=2; break;
+				case DIR_DOWNLEFT: Pos[0] = 0; Pos[2] = 25; wx=2; break;
 			}
 			// Frames count from 1. Frame 3 gives row y 144, which scales to 230. Frame 0 would
 			// give a negative y.
@@ -4839,10 +4839,10 @@ void Draw_MenuBg() {
 		else{
 			Pos[1] = 0;
 			switch(gl.m_Hero_Dir){
-				case 1: case 8: Pos[0] = 0; break;
-				case 2: case 3: case 7: Pos[0] = 26; fx=3; break;
-				case 4: case 5: Pos[0] = 78; fx=7; break;
-				case 6: Pos[0] = 52; fx=5; break;
+				case DIR_LEFT: case DIR_DOWNLEFT: Pos[0] = 0; break;
+				case DIR_RIGHT: case DIR_DOWN: case DIR_DOWNRIGHT: Pos[0] = 26; fx=3; break;
+				case DIR_UP: case DIR_UPRIGHT: Pos[0] = 78; fx=7; break;
+				case DIR_UPLEFT: Pos[0] = 52; fx=5; break;
 			}
 			Pos[2] = 26; wx=3; Pos[3] = 71;hy=1;
 		}
@@ -4878,22 +4878,22 @@ void Draw_MenuBg() {
 		if(NpcNum<=5){
 			if(gl.m_Char_AniType[NpcNum]==0){
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 0; break;
-					case 2: Pos[0] = 29; fx=3; break;
+					case DIR_LEFT: Pos[0] = 0; break;
+					case DIR_RIGHT: Pos[0] = 29; fx=3; break;
 				}
 				Pos[1] = 0; Pos[2] = 29; wx=3; Pos[3] = 75;
 			}
 			else if(gl.m_Char_AniType[NpcNum]==4){
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 0; break;
-					case 2: Pos[0] = 33; fx=1; break;
+					case DIR_LEFT: Pos[0] = 0; break;
+					case DIR_RIGHT: Pos[0] = 33; fx=1; break;
 				}
 				Pos[1] = (gl.m_Char_Frame[NpcNum]-1)*75; Pos[2] = 33; wx=1; Pos[3] = 75;
 			}
 			else if(gl.m_Char_AniType[NpcNum]==3){
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 0; break;
-					case 2: Pos[0] = 29; fx=3; break;
+					case DIR_LEFT: Pos[0] = 0; break;
+					case DIR_RIGHT: Pos[0] = 29; fx=3; break;
 				}
 				Pos[1] = 75; Pos[2] = 29; wx=3; Pos[3] = 75;
 			}
@@ -4907,22 +4907,22 @@ void Draw_MenuBg() {
 		else if(NpcNum<=11){
 			if(gl.m_Char_AniType[NpcNum]==0){
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 0; break;
-					case 2: Pos[0] = 23; fx=1; break;
+					case DIR_LEFT: Pos[0] = 0; break;
+					case DIR_RIGHT: Pos[0] = 23; fx=1; break;
 				}
 				Pos[1] = 0; Pos[2] = 23; wx=1; Pos[3] = 73;hy=1;
 			}
 			else if(gl.m_Char_AniType[NpcNum]==5){
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 46; fx=1; break;
-					case 2: Pos[0] = 69; fx=3; break;
+					case DIR_LEFT: Pos[0] = 46; fx=1; break;
+					case DIR_RIGHT: Pos[0] = 69; fx=3; break;
 				}
 				Pos[1] = 0; Pos[2] = 23; wx=3; Pos[3] = 73; hy=1;
 			}
 			else{
 				switch(gl.m_Char_Dir[NpcNum]){
-					case 1: Pos[0] = 46; fx=1; break;
-					case 2: Pos[0] = 69; fx=3; break;
+					case DIR_LEFT: Pos[0] = 46; fx=1; break;
+					case DIR_RIGHT: Pos[0] = 69; fx=3; break;
 				}
 				Pos[1] = 0; Pos[2] = 23; wx=3; Pos[3] = 73; hy=1;
 			}
@@ -4980,7 +4980,7 @@ void Draw_MenuBg() {
 				if(gl.m_nMission<100&&gl.m_DogState==1){
 					dogScale=4;
 				}
-				if(gl.m_Dog_Dir==1){ Tx = -46; }
+				if(gl.m_Dog_Dir==DIR_LEFT){ Tx = -46; }
 				else{ Tx = 26; }
 				gl.Draw_Image((byte)13, gl.m_Dog_posX - BgX + Tx, gl.m_Dog_posY - 35);
 			}
@@ -4993,8 +4993,8 @@ void Draw_MenuBg() {
 		int[] Pos = new int[4]; int fx=0;int fy=0;int wx=0; int hy=0;
 		if(gl.m_Dog_action==2){
 			switch(gl.m_Dog_Dir){
-				case 1: Pos[0] = 0; break;
-				case 2: Pos[0] = 54; break;
+				case DIR_LEFT: Pos[0] = 0; break;
+				case DIR_RIGHT: Pos[0] = 54; break;
 			}
 			Pos[1] = (gl.m_Dog_Frame-1)*33;
 			if(gl.m_Dog_Frame==1){ fy=0; }
@@ -9780,10 +9780,10 @@ void Draw_MenuBg() {
 						}
 						else
 						{
-							if (gl.m_Char_Dir[Rand_Value] == 2)
-								gl.m_Char_Dir[Rand_Value] = 1;
+							if (gl.m_Char_Dir[Rand_Value] == DIR_RIGHT)
+								gl.m_Char_Dir[Rand_Value] = DIR_LEFT;
 							else
-								gl.m_Char_Dir[Rand_Value] = 2;
+								gl.m_Char_Dir[Rand_Value] = DIR_RIGHT;
 						}
 					}
 				}

@@ -50,7 +50,7 @@ public class MissionProc implements Definitions  {
 				gl.m_NpcState[3] = 0;
 				gl.m_NpcState[9] = 1;		//여자친구 나오게함.
 				gl.m_Npc_NowPoint[9] = 4;
-				gl.m_Char_Dir[9] = 2;
+				gl.m_Char_Dir[9] = DIR_RIGHT;
 				gl.m_Char_posX[9] = 130;
 				gl.m_Char_posY[9] = 345;
 				gl.m_nMission = 5;
@@ -221,7 +221,7 @@ public class MissionProc implements Definitions  {
 					gl.m_nDialog = 1008;
 					gl.m_TalknpcWith = 7; 	//Dialog who 와 같아야함.
 					gl.m_Char_AniType[7] = 5;
-					gl.m_Char_Dir[7] = 2;
+					gl.m_Char_Dir[7] = DIR_RIGHT;
 					gl.m_Char_Frame[7] = 1;
 					NpcMove_LoadSet((byte)5,1,(byte)1,(byte)3,0,0);
 					break;
@@ -895,7 +895,7 @@ public class MissionProc implements Definitions  {
 					gl.m_GameTime = 10200; //3시 이후 선아 임요삼과 만나야함.
 					gl.m_NpcState[3] = 19;	//영문과 십요삼이 남산기숙사 정문에 등장.
 					gl.m_Npc_NowPoint[3] = 1;
-					gl.m_Char_Dir[3] = 1;
+					gl.m_Char_Dir[3] = DIR_LEFT;
 					gl.m_Char_posX[3] = 189;
 					gl.m_Char_posY[3] = 254;
 					gl.m_nMission = 10050;
@@ -923,7 +923,7 @@ public class MissionProc implements Definitions  {
 						gl.m_GameTime = 11100; // 11시 10분 부터
 						gl.m_nDialog = 2021;
 						HeroAction_LoadSet(4, (byte)3);
-						gl.m_Hero_Dir = 6;
+						gl.m_Hero_Dir = DIR_UPLEFT;
 						gl.m_nMission = 10080;
 					}
 				}
@@ -934,7 +934,7 @@ public class MissionProc implements Definitions  {
 					gl.m_GameTime = 11400;	//11시 31분 부터
 					gl.m_nDialog = 2022;
 					HeroAction_LoadSet(1, (byte)3);
-					gl.m_Hero_Dir = 6;
+					gl.m_Hero_Dir = DIR_UPLEFT;
 					gl.m_nMission = 10090;
 				}
 				break;
@@ -1028,7 +1028,7 @@ public class MissionProc implements Definitions  {
 			  case 12000:		//이제 진아를 미행해야 함.
 				gl.m_nDialog = 2049;	
 				HeroAction_LoadSet(1, (byte)3);
-				gl.m_Hero_Dir = 6;
+				gl.m_Hero_Dir = DIR_UPLEFT;
 				gl.m_nMission = 12100;
 				break;
 			  case 12100:		//윤정이 친구와 등장.
@@ -1228,7 +1228,7 @@ public class MissionProc implements Definitions  {
 	  // right. For a point at x=100 that gives 87 or 113, with y taken unchanged.
 	  if (Next_PointX == 0 && Next_PointY == 0)
 	  {
-		if (gl.m_Char_Dir[Who] == 1)	//Face Left Direction.
+		if (gl.m_Char_Dir[Who] == DIR_LEFT)	//Face Left Direction.
 		{
 		  gl.m_NpcMove_PosX = (short) (xy[0] - 13);
 		  gl.m_NpcMove_PosY = xy[1];

@@ -760,7 +760,7 @@ public class PlayEvent implements Definitions
 				else if (globals.m_nMission > 300) 
 				{
 					// NPC 10 is turned to direction 2 before its dialog.
-					globals.m_Char_Dir[Npc] = 2 ;
+					globals.m_Char_Dir[Npc] = DIR_RIGHT ;
 					
 					NPC_Dialog(Npc, (byte) 3, 1040) ;
 				}
@@ -1155,14 +1155,14 @@ public class PlayEvent implements Definitions
 					{
 						if (globals.m_ItemState[1] == 1)
 						{
-							globals.m_Hero_Dir = 5 ;
+							globals.m_Hero_Dir = DIR_UPRIGHT ;
 							globals.m_ItemTakeType = false ;
 							globals.m_CursorEvent = 4 ;         // iTEM GET 모드
 							globals.m_Cursor_Item = 1 ;
 						}
 						else
 						{
-							globals.m_Hero_Dir = 5 ;
+							globals.m_Hero_Dir = DIR_UPRIGHT ;
 
 							globals.m_Cursor_Item = 2 ;
 							globals.m_CursorEvent = 5;       
@@ -1170,7 +1170,7 @@ public class PlayEvent implements Definitions
 					}
 					else
 					{
-						globals.m_Hero_Dir = 5 ;
+						globals.m_Hero_Dir = DIR_UPRIGHT ;
 
 						globals.m_Cursor_Item = 2;  
 						globals.m_CursorEvent = 5;       
@@ -1207,7 +1207,7 @@ public class PlayEvent implements Definitions
 					if (globals.m_RoomItemState[1] == 1 &&
 						globals.m_nMission >= 30)
 					{
-						globals.m_Hero_Dir = 6 ;
+						globals.m_Hero_Dir = DIR_UPLEFT ;
 
 						if (globals.m_ItemState[6] == 1)
 						{
@@ -1244,7 +1244,7 @@ public class PlayEvent implements Definitions
 					if (globals.m_RoomItemState[1] == 1 &&
 						globals.m_nMission >= 30)
 					{
-						globals.m_Hero_Dir = 6 ;
+						globals.m_Hero_Dir = DIR_UPLEFT ;
 
 						if (globals.m_ItemState[13] == 1)
 						{
@@ -1275,7 +1275,7 @@ public class PlayEvent implements Definitions
         	{
 				globals.m_Move_NextPoint = 5;
 
-				globals.m_Hero_Dir = 1 ;
+				globals.m_Hero_Dir = DIR_LEFT ;
 
 				// The cell reacts only with item 13 selected, sending it to place 1.
 				if (globals.m_Select_Item == 13)
@@ -1299,7 +1299,7 @@ public class PlayEvent implements Definitions
 					globals.m_nMission < 100 &&
 					globals.m_RoomItemState[0] != 2)
 				{
-					globals.m_Hero_Dir = 2;
+					globals.m_Hero_Dir = DIR_RIGHT;
 
 					globals.m_Move_NextPoint = 5;
 
@@ -1324,7 +1324,7 @@ public class PlayEvent implements Definitions
 					else if (globals.m_RoomItemState[0] == 1) 
 					{
 						// NPC 0 is turned to direction 2 before room item 0 is shown.
-						globals.m_Char_Dir[0] = 2;
+						globals.m_Char_Dir[0] = DIR_RIGHT;
 
 						globals.m_Cursor_Item = 0;  
 						globals.m_CursorEvent = 5;
@@ -1434,7 +1434,7 @@ public class PlayEvent implements Definitions
 
     			if (globals.m_ItemState[46] == 1)
     			{
-    				globals.m_Hero_Dir = 6 ;
+    				globals.m_Hero_Dir = DIR_UPLEFT ;
 
     				globals.m_ItemTakeType = false ;
     				globals.m_CursorEvent = 4 ;       // iTEM GET 모드
@@ -1446,7 +1446,7 @@ public class PlayEvent implements Definitions
 
     		case 605 :
     		{
-    			globals.m_Hero_Dir = 6 ;
+    			globals.m_Hero_Dir = DIR_UPLEFT ;
 
     			globals.m_Move_NextPoint = 2 ;
 
@@ -1505,7 +1505,7 @@ public class PlayEvent implements Definitions
     			{
     				if (globals.m_ItemState[12] == 1)
     				{
-    					globals.m_Hero_Dir = 5 ;
+    					globals.m_Hero_Dir = DIR_UPRIGHT ;
     				
     					globals.m_ItemTakeType = false ;
     					globals.m_CursorEvent = 4 ;          	   	
@@ -1513,7 +1513,7 @@ public class PlayEvent implements Definitions
     				}
     				else
     				{
-    					globals.m_Hero_Dir = 5 ;
+    					globals.m_Hero_Dir = DIR_UPRIGHT ;
 
     					globals.m_Cursor_Item = 6 ;
     					globals.m_CursorEvent = 5;
@@ -1521,7 +1521,7 @@ public class PlayEvent implements Definitions
     			}
     			else
     			{
-    				globals.m_Hero_Dir = 5 ;
+    				globals.m_Hero_Dir = DIR_UPRIGHT ;
     				
     				globals.m_Cursor_Item = 6 ;
     				globals.m_CursorEvent = 5;
@@ -1531,7 +1531,7 @@ public class PlayEvent implements Definitions
 
     		case 805 :
     		{
-    			globals.m_Hero_Dir = 5 ;
+    			globals.m_Hero_Dir = DIR_UPRIGHT ;
 
     			globals.m_Move_NextPoint = 2 ;
 
@@ -1557,7 +1557,7 @@ public class PlayEvent implements Definitions
 
     			if (globals.m_RoomItemState[3] == 1)
 				{
-    				globals.m_Hero_Dir = 5 ;
+    				globals.m_Hero_Dir = DIR_UPRIGHT ;
 
 					if (globals.m_ItemState[10] == 1)
 					{
@@ -1573,7 +1573,7 @@ public class PlayEvent implements Definitions
 				}
     			else
     			{
-    				globals.m_Hero_Dir = 5 ;
+    				globals.m_Hero_Dir = DIR_UPRIGHT ;
 
     				globals.m_Cursor_Item = 3 ;
     				globals.m_CursorEvent = 5;
@@ -1729,7 +1729,7 @@ public class PlayEvent implements Definitions
 					if (globals.m_RoomItemState[11] == 1 &&
 							globals.m_RoomState[13] == 0)
 					{
-						globals.m_Hero_Dir = 5 ;
+						globals.m_Hero_Dir = DIR_UPRIGHT ;
 
 						globals.m_Effect_Num = 5;
 
@@ -1897,7 +1897,7 @@ public class PlayEvent implements Definitions
 				if (globals.m_nMission_Sub == 1001 &&
 					globals.m_RoomItemState[12] == 0)
 				{
-					globals.m_Hero_Dir = 5 ;
+					globals.m_Hero_Dir = DIR_UPRIGHT ;
 
 					globals.m_Cursor_Item = 12 ;
 					globals.m_CursorEvent = 5;
@@ -1915,11 +1915,11 @@ public class PlayEvent implements Definitions
         		{
         			if (globals.m_RoomItemState[12] == 1)
         			{
-        				globals.m_Hero_Dir = 5 ;
+        				globals.m_Hero_Dir = DIR_UPRIGHT ;
 
         				if (globals.m_RoomItemState[13] == 1)
         				{
-        					globals.m_Hero_Dir = 5 ;
+        					globals.m_Hero_Dir = DIR_UPRIGHT ;
 
         					if (globals.m_ItemState[21] == 1)
         					{
@@ -1937,7 +1937,7 @@ public class PlayEvent implements Definitions
         				}
         				else
         				{
-        					globals.m_Hero_Dir = 5 ;
+        					globals.m_Hero_Dir = DIR_UPRIGHT ;
 
         					globals.m_Cursor_Item = 13 ;
         					globals.m_CursorEvent = 5;
@@ -1945,7 +1945,7 @@ public class PlayEvent implements Definitions
         			}
         			else
         			{
-        				globals.m_Hero_Dir = 5 ;
+        				globals.m_Hero_Dir = DIR_UPRIGHT ;
 
         				globals.m_Cursor_Item = 12 ;
         				globals.m_CursorEvent = 5;
@@ -2116,7 +2116,7 @@ public class PlayEvent implements Definitions
 	            {
 	               	if (globals.m_RoomItemState[14] == 1)
 	                {
-	                  	globals.m_Hero_Dir = 6 ;
+	                  	globals.m_Hero_Dir = DIR_UPLEFT ;
 
 	                  	if (globals.m_RoomItemState[15] == 1)
 	                  	{
@@ -2134,7 +2134,7 @@ public class PlayEvent implements Definitions
 	                  	}
 	                  	else
 	                  	{
-	                  		globals.m_Hero_Dir = 6 ;
+	                  		globals.m_Hero_Dir = DIR_UPLEFT ;
 
 	                  		globals.m_Cursor_Item = 15 ;
 	                  		globals.m_CursorEvent = 5;
@@ -2142,7 +2142,7 @@ public class PlayEvent implements Definitions
 	                }
 	               	else if (globals.m_RoomItemState[14] == 0)
 	               	{
-	               		globals.m_Hero_Dir = 6 ;
+	               		globals.m_Hero_Dir = DIR_UPLEFT ;
 
 	               		globals.m_Cursor_Item = 14 ;
 	               		globals.m_CursorEvent = 5;
@@ -2150,7 +2150,7 @@ public class PlayEvent implements Definitions
 	            }
 	            else if (globals.m_nMission == 500)
 	            {
-	            	globals.m_Hero_Dir = 6 ;
+	            	globals.m_Hero_Dir = DIR_UPLEFT ;
 
 	            	globals.m_Cursor_Item = 14 ;
 	            	globals.m_CursorEvent = 5;
@@ -2941,7 +2941,7 @@ public class PlayEvent implements Definitions
         		if (globals.language == 0) Set_Explain(3, (byte)0, globals.mResources.getString(R.string.item_shirt)) ;
         		else if (globals.language == 1) Set_Explain(3, (byte)0, globals.mResources.getString(R.string.item_shirt_kr)) ;
 
-				globals.m_Hero_Dir = 1;
+				globals.m_Hero_Dir = DIR_LEFT;
 				
 				globals.m_nDialog = 17 ;
 				
@@ -2961,7 +2961,7 @@ public class PlayEvent implements Definitions
 
             		globals.m_Move_NextPoint = 3 ;
 					
-					globals.m_Hero_Dir = 1;
+					globals.m_Hero_Dir = DIR_LEFT;
 					
 					globals.m_nDialog = 13 ;
 					
@@ -2980,7 +2980,7 @@ public class PlayEvent implements Definitions
 				
 				if (globals.m_RoomItemState[20] == 1)
 				{
-					globals.m_Hero_Dir = 2;
+					globals.m_Hero_Dir = DIR_RIGHT;
 
 					if (globals.m_ItemState[33] == 1)
 					{
@@ -2991,7 +2991,7 @@ public class PlayEvent implements Definitions
 				}
 				else
 				{
-					globals.m_Hero_Dir = 2;
+					globals.m_Hero_Dir = DIR_RIGHT;
 
 					if (globals.m_Select_Item > -1 )
 					{
@@ -3009,7 +3009,7 @@ public class PlayEvent implements Definitions
 						else if (globals.m_Select_Item == 35 &&
 								globals.m_nBolt_Cnt >= 3)
 						{
-							globals.m_Hero_Dir = 6 ;
+							globals.m_Hero_Dir = DIR_UPLEFT ;
 
 							globals.m_Cursor_Item = 20 ;
 							globals.m_CursorEvent = 5;                          		
@@ -3043,11 +3043,11 @@ public class PlayEvent implements Definitions
         	{
         		globals.m_Move_NextPoint = 3 ;
 
-        		globals.m_Hero_Dir = 2 ;
+        		globals.m_Hero_Dir = DIR_RIGHT ;
 
         		if (globals.m_RoomItemState[21] == 1)
 				{
-        			globals.m_Hero_Dir = 2 ;
+        			globals.m_Hero_Dir = DIR_RIGHT ;
 
         			// With item 32 still in state 1 and nothing selected, this cell does nothing.
         			if (globals.m_ItemState[32] == 1)
@@ -3115,7 +3115,7 @@ public class PlayEvent implements Definitions
 
         		if (globals.m_RoomItemState[22] == 1)
         		{
-        			globals.m_Hero_Dir = 2 ;
+        			globals.m_Hero_Dir = DIR_RIGHT ;
 
         			if (globals.m_ItemState[30] == 1)
         			{
@@ -3131,7 +3131,7 @@ public class PlayEvent implements Definitions
         		}
         		else
         		{
-        			globals.m_Hero_Dir = 2 ;
+        			globals.m_Hero_Dir = DIR_RIGHT ;
 
         			globals.m_Cursor_Item = 22 ;
         			globals.m_CursorEvent = 5;
@@ -3220,7 +3220,7 @@ public class PlayEvent implements Definitions
         	{
         		globals.m_Move_NextPoint = 1 ;
 
-        		globals.m_Hero_Dir = 2 ;
+        		globals.m_Hero_Dir = DIR_RIGHT ;
 
         		globals.m_Cursor_Item = 25 ;
         		globals.m_CursorEvent = 5;
@@ -3233,7 +3233,7 @@ public class PlayEvent implements Definitions
 
         		if (globals.m_RoomItemState[43] == 1)
         		{
-        			globals.m_Hero_Dir = 2 ;
+        			globals.m_Hero_Dir = DIR_RIGHT ;
 
         			// With item 51 in state 1, using item 31 or being between missions 409 and 411
         			// shows the foil text.
@@ -3292,7 +3292,7 @@ public class PlayEvent implements Definitions
         		}
         		else
         		{
-        			globals.m_Hero_Dir = 2 ;
+        			globals.m_Hero_Dir = DIR_RIGHT ;
 
         			if (globals.m_Select_Item > -1)
         			{
@@ -3405,7 +3405,7 @@ public class PlayEvent implements Definitions
 	        {
 	        	globals.m_Move_NextPoint = 1 ;
 
-	        	globals.m_Hero_Dir = 2 ;
+	        	globals.m_Hero_Dir = DIR_RIGHT ;
 
 	        	if (globals.m_Select_Item > -1)
 	        	{
@@ -3432,7 +3432,7 @@ public class PlayEvent implements Definitions
 	        {
 	        	globals.m_Move_NextPoint = 1 ;
 
-	        	globals.m_Hero_Dir = 2 ;
+	        	globals.m_Hero_Dir = DIR_RIGHT ;
 
 	        	globals.m_Cursor_Item = 9 ;
 	        	globals.m_CursorEvent = 5;
@@ -3465,7 +3465,7 @@ public class PlayEvent implements Definitions
         	{
         		globals.m_Move_NextPoint = 0 ;
         		
-        		globals.m_Hero_Dir = 1 ;
+        		globals.m_Hero_Dir = DIR_LEFT ;
 
         		if (globals.m_ItemState[25] == 1)
         		{
@@ -3499,7 +3499,7 @@ public class PlayEvent implements Definitions
 
         		if (globals.m_ItemState[24] == 1)
         		{
-        			globals.m_Hero_Dir = 1 ;
+        			globals.m_Hero_Dir = DIR_LEFT ;
 
         			globals.m_ItemTakeType = true ;
         			globals.m_CursorEvent = 4 ;   						// iTEM GET 모드
@@ -3572,7 +3572,7 @@ public class PlayEvent implements Definitions
         	// 손전등
 		    case 1006 :
 			{  
-				globals.m_Hero_Dir = 2 ;
+				globals.m_Hero_Dir = DIR_RIGHT ;
 
 				globals.m_Move_NextPoint = 4 ;
 
@@ -3694,7 +3694,7 @@ public class PlayEvent implements Definitions
 
     	case 408 :
        	{
-       		globals.m_Hero_Dir = 2 ;
+       		globals.m_Hero_Dir = DIR_RIGHT ;
 
        		globals.m_Move_NextPoint = 0 ;
 
@@ -3719,7 +3719,7 @@ public class PlayEvent implements Definitions
 				// between passing to location 15 and showing the item.
 				if (globals.m_RoomItemState[18] == 5) 
 				{
-					globals.m_Hero_Dir = 6 ;
+					globals.m_Hero_Dir = DIR_UPLEFT ;
 	
 					globals.m_Cursor_Item = 18 ;
 					globals.m_CursorEvent = 5;
@@ -3737,7 +3737,7 @@ public class PlayEvent implements Definitions
 					}
 					else if (globals.m_RoomItemState[18] == 0)
 					{
-						globals.m_Hero_Dir = 6 ;
+						globals.m_Hero_Dir = DIR_UPLEFT ;
 		
 						globals.m_Cursor_Item = 18 ;
 						globals.m_CursorEvent = 5;
@@ -3745,7 +3745,7 @@ public class PlayEvent implements Definitions
 				}
 				else
 				{
-					globals.m_Hero_Dir = 6 ;
+					globals.m_Hero_Dir = DIR_UPLEFT ;
 	
 					globals.m_Cursor_Item = 18 ;
 					globals.m_CursorEvent = 5;
@@ -4078,7 +4078,7 @@ public class PlayEvent implements Definitions
         	{   
 				globals.m_Move_NextPoint = 4 ; 
 
-				globals.m_Hero_Dir = 4 ;
+				globals.m_Hero_Dir = DIR_UP ;
 
 				if (globals.language == 0) Set_Explain(3, (byte)0, globals.mResources.getString(R.string.item_handprint)) ;
     			else if (globals.language == 1) Set_Explain(3, (byte)0, globals.mResources.getString(R.string.item_handprint_kr)) ;
@@ -4405,7 +4405,7 @@ public class PlayEvent implements Definitions
             {  
             	globals.m_Move_NextPoint = 2 ;
             	
-            	globals.m_Hero_Dir = 6 ;
+            	globals.m_Hero_Dir = DIR_UPLEFT ;
             	
             	globals.m_Cursor_Item = 34 ;
             	globals.m_CursorEvent = 5;
@@ -4454,7 +4454,7 @@ public class PlayEvent implements Definitions
             {
             	globals.m_Move_NextPoint = 3 ;
 
-            	globals.m_Hero_Dir = 5;
+            	globals.m_Hero_Dir = DIR_UPRIGHT;
 
             	globals.m_Cursor_Item = 35 ;
             	globals.m_CursorEvent = 5;
@@ -4557,7 +4557,7 @@ public class PlayEvent implements Definitions
             {
             	globals.m_Move_NextPoint = 5 ;
 
-            	globals.m_Hero_Dir = 6 ;
+            	globals.m_Hero_Dir = DIR_UPLEFT ;
 
             	globals.m_Cursor_Item = 32 ;
             	globals.m_CursorEvent = 5;
@@ -4760,7 +4760,7 @@ public class PlayEvent implements Definitions
     		{
 				globals.m_Move_NextPoint = 1 ;
 
-				globals.m_Hero_Dir = 2 ;
+				globals.m_Hero_Dir = DIR_RIGHT ;
 
 				// Item 40 is offered only after room item 39 is in state 1. Before that, the
 				// basket shows dialog 2047.
@@ -4812,7 +4812,7 @@ public class PlayEvent implements Definitions
     		{
 				globals.m_Move_NextPoint = 2 ;
 
-				globals.m_Hero_Dir = 2 ;
+				globals.m_Hero_Dir = DIR_RIGHT ;
 
 				// Once room item 37 is in state 1, only item 41 in state 1 gives a dialog. Item 43
 				// goes to place 21 only before that.

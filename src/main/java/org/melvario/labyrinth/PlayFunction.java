@@ -26,7 +26,7 @@ public class PlayFunction implements Definitions{
 			// and moves mission 31 to 32 and 311 to 312.
 			case 1:
 				gl.m_nAutoAniCnt[2]=0;
-				gl.m_Char_Dir[gl.m_Dog_Who]=2;
+				gl.m_Char_Dir[gl.m_Dog_Who]=DIR_RIGHT;
 				mp.DogAction_LoadSet(gl.m_Npc_NowPoint[gl.m_Dog_Who],(byte) 3, gl.m_Char_posX[gl.m_Dog_Who]+15,gl.m_Char_posY[gl.m_Dog_Who]+4);
 				// Character 12 only switches to animation 5 when the dog is in this room and
 				// standing on that character's point.
@@ -86,11 +86,11 @@ public class PlayFunction implements Definitions{
 					// direction 2 (toward larger x). An index of 99 is excluded.
 					if(gl.m_nDialog_Who>=0 && gl.m_nDialog_Who!=99){
 						if(gl.m_Hero_posX<gl.m_Char_posX[gl.m_nDialog_Who]){
-							gl.m_Char_Dir[gl.m_nDialog_Who]=1;
-							gl.m_Hero_Dir=2;
+							gl.m_Char_Dir[gl.m_nDialog_Who]=DIR_LEFT;
+							gl.m_Hero_Dir=DIR_RIGHT;
 						}else{
-							gl.m_Char_Dir[gl.m_nDialog_Who]=2;
-							gl.m_Hero_Dir=1;
+							gl.m_Char_Dir[gl.m_nDialog_Who]=DIR_RIGHT;
+							gl.m_Hero_Dir=DIR_LEFT;
 						}
 					}					
 				}else if(gl.m_Point_Mode==2){
@@ -99,19 +99,19 @@ public class PlayFunction implements Definitions{
 					if(gl.m_TalkNpc<16 && gl.m_TalknpcWith>0){
 						if(gl.m_TalknpcWith<16){
 							if (gl.m_Char_posX[gl.m_TalkNpc]<gl.m_Char_posX[gl.m_TalknpcWith]){
-								gl.m_Char_Dir[gl.m_TalknpcWith]=1;
-								gl.m_Char_Dir[gl.m_TalkNpc]=2;
+								gl.m_Char_Dir[gl.m_TalknpcWith]=DIR_LEFT;
+								gl.m_Char_Dir[gl.m_TalkNpc]=DIR_RIGHT;
 							}else{
-								gl.m_Char_Dir[gl.m_TalknpcWith]=2;
-								gl.m_Char_Dir[gl.m_TalkNpc]=1;							
+								gl.m_Char_Dir[gl.m_TalknpcWith]=DIR_RIGHT;
+								gl.m_Char_Dir[gl.m_TalkNpc]=DIR_LEFT;							
 							}
 						}else{
 							if(gl.m_Hero_posX<gl.m_Char_posX[gl.m_TalkNpc]){
-								gl.m_Char_Dir[gl.m_TalkNpc]=1;
-								gl.m_Hero_Dir=2;
+								gl.m_Char_Dir[gl.m_TalkNpc]=DIR_LEFT;
+								gl.m_Hero_Dir=DIR_RIGHT;
 							}else{
-								gl.m_Char_Dir[gl.m_TalkNpc]=2;
-								gl.m_Hero_Dir=1;
+								gl.m_Char_Dir[gl.m_TalkNpc]=DIR_RIGHT;
+								gl.m_Hero_Dir=DIR_LEFT;
 							}
 						}	
 					}
@@ -279,7 +279,7 @@ public class PlayFunction implements Definitions{
 				gl.m_Mode_Step=5;
 			}else if(Item==13 && nPlace==1){
 				gl.m_nAutoAniCnt[2]=0;
-				gl.m_Hero_Dir=1;
+				gl.m_Hero_Dir=DIR_LEFT;
 				Item_InvDel(Item);
 				gl.m_Dog_action=4;	
 				if(gl.m_Dog_action!=99){
@@ -507,7 +507,7 @@ public class PlayFunction implements Definitions{
 				gl.m_ItemState[12]=1;
 			}else if(gl.m_nMission==100){
 				gl.m_GameTime=25200;				
-				gl.m_Hero_Dir=1;
+				gl.m_Hero_Dir=DIR_LEFT;
 				gl.m_Hero_NowPoint=3;
 				gl.m_Move_NextPoint=3;
 				gl.m_Hero_posX=172;
@@ -1009,7 +1009,7 @@ public class PlayFunction implements Definitions{
 	void Load_CharHero(){//Hero의 케릭터 이미지를 불러온다.
 		gl.Close_Image((byte) 33);
 			
-		if(gl.m_Hero_AniType==3 && (gl.m_Hero_Dir==4 || gl.m_Hero_Dir==6 || gl.m_Hero_Dir == 5)){ 
+		if(gl.m_Hero_AniType==3 && (gl.m_Hero_Dir==DIR_UP || gl.m_Hero_Dir==DIR_UPLEFT || gl.m_Hero_Dir == DIR_UPRIGHT)){ 
 			gl.m_Hero_AniType=1;			
 		}
 		
@@ -1179,36 +1179,36 @@ public class PlayFunction implements Definitions{
 		if(Who==100){
 			if((y_dir==-1) && (x_dir==1)){
 				if((x_dis-y_dis)>0){
-					Next_Info[0]=2;
+					Next_Info[0]=DIR_RIGHT;
 				}else{
-					Next_Info[0]=5;
+					Next_Info[0]=DIR_UPRIGHT;
 				}
 			}else if((y_dir ==-1)  && (x_dir==-1)){
 				if((x_dis-y_dis)>0){
-					Next_Info[0]=1;
+					Next_Info[0]=DIR_LEFT;
 				}else{
-					Next_Info[0]=6;
+					Next_Info[0]=DIR_UPLEFT;
 				}
 			}else if((y_dir ==1)  && (x_dir==-1)){
 				if((x_dis-y_dis)>0){
-					Next_Info[0]=1;
+					Next_Info[0]=DIR_LEFT;
 				}else{
-					Next_Info[0]=8;
+					Next_Info[0]=DIR_DOWNLEFT;
 				}
 			}else if((y_dir ==1)  && (x_dir==1)){
 				if((x_dis-y_dis)>0){
-					Next_Info[0]=2;
+					Next_Info[0]=DIR_RIGHT;
 				}else{
-					Next_Info[0]=7;
+					Next_Info[0]=DIR_DOWNRIGHT;
 				}
 			}else{
 				Next_Info[0]=gl.m_Hero_Dir;
 			} 
 		}else{
 			if(x_dir==-1){
-				Next_Info[0]=1;
+				Next_Info[0]=DIR_LEFT;
 			}else if(x_dir==1){
-				Next_Info[0]=2;
+				Next_Info[0]=DIR_RIGHT;
 			}
 		}
 		// Walking frames cycle 1,2,3,4,1... A frame of 0, set on arrival, restarts the cycle at 1.
@@ -1221,7 +1221,7 @@ public class PlayFunction implements Definitions{
 		xy_dis=(x_dis+y_dis);
 		// xy_steps is the number of whole steps left. The walker snaps onto the target when less
 		// than one step remains, or when just over one step remains with a remainder under 5. For
-		// example, a distance of 14 gives age 1 and remainder 4, so it snaps.
+		// example, a distance of 14 gives 1 step and remainder 4, so it snaps.
 		xy_steps=xy_dis/nStep;
 		if(xy_steps==0 || (xy_steps==1 && (xy_dis-nStep)<5)){
 			Next_Info[1]=gl.m_Move_NextPosX;
@@ -1237,7 +1237,7 @@ public class PlayFunction implements Definitions{
 						if(gl.m_CursorEvent!=8){
 							Move_EndEvent();
 							Next_Info[3]=0;
-							if(gl.m_Hero_Dir!=0){
+							if(gl.m_Hero_Dir!=DIR_NULL){
 								Next_Info[0]=gl.m_Hero_Dir;
 							}
 						}
